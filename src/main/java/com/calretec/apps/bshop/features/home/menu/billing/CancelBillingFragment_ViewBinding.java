@@ -1,0 +1,60 @@
+package com.calretec.apps.bshop.features.home.menu.billing;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.calretec.apps.bshop.R;
+
+/**
+ * Binds the eight views of the swipe-list layout into CancelBillingFragment's package-visible
+ * fields and clears them again on unbind.
+ */
+public class CancelBillingFragment_ViewBinding implements Unbinder {
+  private CancelBillingFragment target;
+
+  /**
+   * Each lookup throws if source lacks the id or the view has another type, so the inflated layout
+   * must contain all eight ids.
+   */
+  @UiThread
+  public CancelBillingFragment_ViewBinding(CancelBillingFragment target, View source) {
+    this.target = target;
+
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.noOrder = Utils.findRequiredViewAsType(source, R.id.no_order, "field 'noOrder'", TextView.class);
+    target.noGoods = Utils.findRequiredViewAsType(source, R.id.no_goods, "field 'noGoods'", TextView.class);
+    target.noRecords = Utils.findRequiredViewAsType(source, R.id.no_records, "field 'noRecords'", TextView.class);
+    target.noNotification = Utils.findRequiredViewAsType(source, R.id.no_notification, "field 'noNotification'", TextView.class);
+    target.netError = Utils.findRequiredViewAsType(source, R.id.net_error, "field 'netError'", TextView.class);
+    target.serverError = Utils.findRequiredViewAsType(source, R.id.server_error, "field 'serverError'", TextView.class);
+    target.swipeRefresh = Utils.findRequiredViewAsType(source, R.id.swipe_refresh, "field 'swipeRefresh'", SwipeRefreshLayout.class);
+  }
+
+  /**
+   * Works once only: target is nulled before the fields are cleared, so a second call throws.
+   */
+  @Override
+  @CallSuper
+  public void unbind() {
+    CancelBillingFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.recyclerView = null;
+    target.noOrder = null;
+    target.noGoods = null;
+    target.noRecords = null;
+    target.noNotification = null;
+    target.netError = null;
+    target.serverError = null;
+    target.swipeRefresh = null;
+  }
+}

@@ -1,0 +1,71 @@
+package com.calretec.apps.bshop.features.home.menu.goods.stock;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.calretec.apps.bshop.R;
+
+/**
+ * Binds the list screen's views; it sets no listeners, so unbind() only has fields to clear.
+ */
+public class TempStockActivity_ViewBinding implements Unbinder {
+  private TempStockActivity target;
+
+  @UiThread
+  public TempStockActivity_ViewBinding(TempStockActivity target) {
+    // Looks views up in the window's decor view, so setContentView must have run first, as it does
+    // in onCreate.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public TempStockActivity_ViewBinding(TempStockActivity target, View source) {
+    this.target = target;
+
+    // Every lookup is required: a missing id or wrong view type throws here rather than leaving a
+    // null field on the activity.
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.noOrder = Utils.findRequiredViewAsType(source, R.id.no_order, "field 'noOrder'", TextView.class);
+    target.noGoods = Utils.findRequiredViewAsType(source, R.id.no_goods, "field 'noGoods'", TextView.class);
+    target.noRecords = Utils.findRequiredViewAsType(source, R.id.no_records, "field 'noRecords'", TextView.class);
+    target.noNotification = Utils.findRequiredViewAsType(source, R.id.no_notification, "field 'noNotification'", TextView.class);
+    target.netError = Utils.findRequiredViewAsType(source, R.id.net_error, "field 'netError'", TextView.class);
+    target.serverError = Utils.findRequiredViewAsType(source, R.id.server_error, "field 'serverError'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.frameContent = Utils.findRequiredViewAsType(source, R.id.frame_content, "field 'frameContent'", FrameLayout.class);
+    target.swipeRefresh = Utils.findRequiredViewAsType(source, R.id.swipe_refresh, "field 'swipeRefresh'", SwipeRefreshLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    TempStockActivity target = this.target;
+    // Calling unbind() twice throws; this.target is cleared before the fields so a repeated call
+    // always hits this check.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.title = null;
+    target.toolbar = null;
+    target.noOrder = null;
+    target.noGoods = null;
+    target.noRecords = null;
+    target.noNotification = null;
+    target.netError = null;
+    target.serverError = null;
+    target.recyclerView = null;
+    target.frameContent = null;
+    target.swipeRefresh = null;
+  }
+}
