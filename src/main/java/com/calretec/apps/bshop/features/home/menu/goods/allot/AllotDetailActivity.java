@@ -25,6 +25,7 @@ import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 import com.orhanobut.logger.Logger;
 import com.calretec.apps.bshop.R;
+import com.calretec.apps.bshop.common.ApiStores;
 import com.calretec.apps.bshop.base.BasePagerAdapter;
 import com.calretec.apps.bshop.data.ErrorBean;
 import com.calretec.apps.bshop.data.home.menu.goods.allot.AllotDetailBean;
@@ -152,7 +153,7 @@ public class AllotDetailActivity extends AppCompatActivity {
      * 调拨明细查询
      */
     private void groupQuery(String id) {
-        String url = "https://shop.example/yd/transfer/get/" + id;
+        String url = ApiStores.ALLOT_DETAIL + id;
         OkGo.<String>get(url).execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {

@@ -23,6 +23,7 @@ import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 import com.orhanobut.logger.Logger;
 import com.calretec.apps.bshop.R;
+import com.calretec.apps.bshop.common.ApiStores;
 import com.calretec.apps.bshop.base.BaseActivity;
 import com.calretec.apps.bshop.data.ErrorBean;
 import com.calretec.apps.bshop.data.home.menu.goods.allot.AllotBean;
@@ -168,7 +169,7 @@ public class TempAllotActivity extends BaseActivity {
 
     private void groupQuery(boolean isRefresh, int page) {
         // The page number is sent as "offset". The handling below assumes 10 rows per page.
-        OkGo.<String>get("https://shop.example/yd/transfer/query")
+        OkGo.<String>get(ApiStores.ALLOT_QUERY)
                 .params("offset", page)
                 .execute(new StringCallback() {
                     @Override

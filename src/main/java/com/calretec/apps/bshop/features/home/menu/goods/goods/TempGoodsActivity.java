@@ -23,6 +23,7 @@ import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 import com.orhanobut.logger.Logger;
 import com.calretec.apps.bshop.R;
+import com.calretec.apps.bshop.common.ApiStores;
 import com.calretec.apps.bshop.base.BaseActivity;
 import com.calretec.apps.bshop.data.ErrorBean;
 import com.calretec.apps.bshop.data.home.menu.goods.SearchBean;
@@ -165,7 +166,7 @@ public class TempGoodsActivity extends BaseActivity {
     }
 
     private void goodsListQuery(boolean isRefresh, int page) {
-        OkGo.<String>get("https://shop.example/yd/sku/list/query")
+        OkGo.<String>get(ApiStores.LIST_QUERY)
                 .params("offset", page)
                 .execute(new StringCallback() {
                     @Override

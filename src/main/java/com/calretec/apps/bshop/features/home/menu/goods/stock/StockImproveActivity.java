@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -25,8 +26,10 @@ import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 import com.orhanobut.logger.Logger;
 import com.calretec.apps.bshop.R;
+import com.calretec.apps.bshop.common.ApiStores;
 import com.calretec.apps.bshop.data.ErrorBean;
 import com.calretec.apps.bshop.data.home.menu.goods.cost.CostBean;
+import com.calretec.apps.bshop.data.home.menu.goods.stock.StockBean;
 import com.calretec.apps.bshop.widget.BShopDialog;
 
 import java.util.ArrayList;
@@ -76,6 +79,10 @@ public class StockImproveActivity extends AppCompatActivity {
     getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     toolbar.setNavigationIcon(getResources().getDrawable(R.mipmap.ic_arrow_left));
     title.setText("库存调整");
+    recyclerView.setLayoutManager(new LinearLayoutManager(this));
+    stockAdapter = new StockAdapter();
+    recyclerView.setAdapter(stockAdapter);
+    stockAdapter.setOnItemClickListener((adapter, view, position) -> ActivityUtils.startActivity(StockImproveDetailActivity.class));
     // The first query runs when the screen opens, and page 1 is sent as the "offset" parameter.
     groupQuery(true, 1);
   }
@@ -113,7 +120,7 @@ public class StockImproveActivity extends AppCompatActivity {
    * The stored "uid" value is sent as the Authorization header, and page is sent as "offset".
    */
   private void groupQuery(boolean init, int page) {
-    OkGo.<String>get("https://shop.example/yd/minventory/query")
+    OkGo.<String>get(ApiStores.STOCK)
       .headers("Authorization", SPUtils.getInstance().getString("uid"))
       .params("offset", page)
       .execute(new StringCallback() {
@@ -123,9 +130,12 @@ public class StockImproveActivity extends AppCompatActivity {
           try {
             JSONObject jsonObject = new JSONObject(response.body());
             int status = jsonObject.getInt("status");
-            // Only status 201 gets handling: its body is parsed as an ErrorBean and its message is
-            // shown. Any other status only hides the loading dialog.
+            // Status 200 lists the rows; 201 is parsed as an ErrorBean and its message is shown. Any
+            // other status only hides the loading dialog.
             switch (status) {
+              case 200:
+                stockAdapter.setNewData(new Gson().fromJson(response.body(), StockBean.class).getRows());
+                break;
               case 201:
                 ErrorBean errorBean = new Gson().fromJson(response.body(), ErrorBean.class);
                 ToastUtils.showShort(errorBean.getErrorMessage());

@@ -24,6 +24,7 @@ import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 import com.orhanobut.logger.Logger;
 import com.calretec.apps.bshop.R;
+import com.calretec.apps.bshop.common.ApiStores;
 import com.calretec.apps.bshop.base.BaseActivity;
 import com.calretec.apps.bshop.data.ErrorBean;
 import com.calretec.apps.bshop.data.home.menu.goods.stock.StockBean;
@@ -156,7 +157,7 @@ public class TempStockActivity extends BaseActivity {
     private void groupQuery(boolean flag, int page){
         // offset carries the page number starting at 1, not a row index; the value stored under
         // "uid" is sent as the Authorization header.
-        OkGo.<String>get("https://shop.example/yd/minventory/query")
+        OkGo.<String>get(ApiStores.STOCK)
                 .headers("Authorization", SPUtils.getInstance().getString("uid"))
                 .params("offset", page)
                 .execute(new StringCallback() {
