@@ -38,14 +38,13 @@ class DataRoutes {
         return rows;
     }
 
-    /** Each employee with the store's name, month sales and the members signed up; the name under nameField. */
+    /** Each employee with the month sales and the members signed up; the name under nameField. */
     private static List<JsonObject> employeeRows(BackendServer s, String nameField) {
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject employee : s.select("employees", r -> true)) {
             String id = employee.get("id").getAsString();
             JsonObject row = new JsonObject();
             row.addProperty(nameField, employee.get("name").getAsString());
-            row.addProperty("storeName", s.find("stores", employee.get("storeId").getAsString()).get("name").getAsString());
             row.addProperty("amount", employee.get("amount").getAsDouble());
             row.addProperty("crmCount", s.select("members", m -> m.get("employeeId").getAsString().equals(id)).size());
             rows.add(row);

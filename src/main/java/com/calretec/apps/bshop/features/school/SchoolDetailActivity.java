@@ -34,6 +34,7 @@ import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 import com.orhanobut.logger.Logger;
 import com.calretec.apps.bshop.R;
+import com.calretec.apps.bshop.common.ApiStores;
 import com.calretec.apps.bshop.data.school.SchoolDetailBean;
 import com.zzhoujay.richtext.RichText;
 import com.zzhoujay.richtext.callback.OnUrlClickListener;
@@ -131,7 +132,7 @@ public class SchoolDetailActivity extends AppCompatActivity implements Handler.C
     private void getArticleDetail(String id){
         // The "id" extra is appended to the path as is. Views are updated straight from onSuccess,
         // which OkGo runs on the main thread.
-        OkGo.get("https://shop.example/km/article/get/"+id).execute(new StringCallback() {
+        OkGo.<String>get(ApiStores.ARTICLE_GET + id).execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 Logger.d("=article-detail=" + response.body());

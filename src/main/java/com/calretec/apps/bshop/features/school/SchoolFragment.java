@@ -29,6 +29,7 @@ import com.orhanobut.logger.Logger;
 import com.youth.banner.Banner;
 import com.calretec.apps.bshop.R;
 import com.calretec.apps.bshop.base.BaseLazyFragment;
+import com.calretec.apps.bshop.common.ApiStores;
 import com.calretec.apps.bshop.data.home.HomeBean;
 import com.calretec.apps.bshop.data.school.BannerAdBean;
 import com.calretec.apps.bshop.features.home.HomeAdapter;
@@ -153,7 +154,7 @@ public class SchoolFragment extends BaseLazyFragment implements SwipeRefreshLayo
     }
 
     private void getArticleTop() {
-        OkGo.get("https://shop.example/km/article/top").execute(new StringCallback() {
+        OkGo.<String>get(ApiStores.ARTICLE_TOP).execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 Logger.d("=article-query=" + response.body());
@@ -200,7 +201,7 @@ public class SchoolFragment extends BaseLazyFragment implements SwipeRefreshLayo
     }
 
     private void getArticle() {
-        OkGo.get("https://shop.example/km/article/query").execute(new StringCallback() {
+        OkGo.<String>get(ApiStores.ARTICLE_QUERY).execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 // The content frame is shown on any success, before the status is checked.
@@ -245,7 +246,7 @@ public class SchoolFragment extends BaseLazyFragment implements SwipeRefreshLayo
 
 
     private void getArticleAd() {
-        OkGo.get("https://shop.example/km/article/ad").execute(new StringCallback() {
+        OkGo.<String>get(ApiStores.ARTICLE_AD).execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 Logger.d("=article-ad=" + response.body());

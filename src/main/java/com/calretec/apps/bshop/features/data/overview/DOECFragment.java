@@ -21,6 +21,7 @@ import com.lzy.okgo.model.Response;
 import com.orhanobut.logger.Logger;
 import com.calretec.apps.bshop.R;
 import com.calretec.apps.bshop.base.BaseLazyFragment;
+import com.calretec.apps.bshop.common.ApiStores;
 import com.calretec.apps.bshop.data.data.ECBean;
 
 import java.util.ArrayList;
@@ -131,7 +132,7 @@ public class DOECFragment extends BaseLazyFragment {
      * The offset parameter carries the page number, not a row count.
      */
     private void ec(boolean isRefresh, int offset) {
-        OkGo.<String>get("https://shop.example/rep/m/crm/emp/rank")
+        OkGo.<String>get(ApiStores.DATA_E_C)
                 .params("offset", offset)
                 .execute(new StringCallback() {
                     @Override
@@ -143,11 +144,11 @@ public class DOECFragment extends BaseLazyFragment {
                             // beanList gathers every row fetched since the last refresh and is
                             // what gets posted to the event bus.
                             beanList.addAll(ecBean.getRows());
-                            newList.addAll(ecBean.getRows());
+                            newList = new ArrayList<>(ecBean.getRows());
                             EventBus.getDefault().post(beanList,"ec");
                             // With three rows or fewer, nothing is left after the top three are
                             // removed, so the empty view replaces the list.
-                            if (ecBean.getRows().size()<4){
+                            if (page == 1 && ecBean.getRows().size() < 4) {
                                 recyclerView.setVisibility(View.GONE);
                                 noRecords.setVisibility(View.VISIBLE);
 
@@ -155,8 +156,8 @@ public class DOECFragment extends BaseLazyFragment {
                                 recyclerView.setVisibility(View.VISIBLE);
                                 noRecords.setVisibility(View.GONE);
 
-                                // the first three ranks are shown outside this list
-                                for (int i = 0;i<3;i++){
+                                // the first three ranks (on page 1) are shown outside this list
+                                for (int i = 0; page == 1 && i < 3; i++) {
                                     newList.remove(0);
                                 }
 

@@ -43,7 +43,7 @@ public class DOESAdapter extends BaseQuickAdapter<ESBean.RowsBean, BaseViewHolde
                 .load("")
                 .apply(options)
                 .into((ImageView) helper.getView(R.id.logo));
-        helper.setText(R.id.name, item.getStoreName());
+        helper.setText(R.id.name, item.getEmpName());
 
         // The amount must parse as a number: a value that is not numeric text makes BigDecimal
         // throw NumberFormatException.

@@ -21,6 +21,7 @@ import com.lzy.okgo.model.Response;
 import com.orhanobut.logger.Logger;
 import com.calretec.apps.bshop.R;
 import com.calretec.apps.bshop.base.BaseLazyFragment;
+import com.calretec.apps.bshop.common.ApiStores;
 import com.calretec.apps.bshop.data.data.ESBean;
 
 import java.util.ArrayList;
@@ -126,7 +127,7 @@ public class DOESFragment extends BaseLazyFragment {
      * The offset parameter carries the page number, not a row count.
      */
     private void es(boolean isRefresh, int offset) {
-        OkGo.<String>get("https://shop.example/rep/m/sales/emp/rank")
+        OkGo.<String>get(ApiStores.DATA_E_S)
                 .params("offset", offset)
                 .execute(new StringCallback() {
                     @Override
@@ -137,11 +138,11 @@ public class DOESFragment extends BaseLazyFragment {
                             // beanList gathers every row fetched since the last refresh and is
                             // what gets posted to the event bus.
                             beanList.addAll(esBean.getRows());
-                            newList.addAll(esBean.getRows());
+                            newList = new ArrayList<>(esBean.getRows());
                             EventBus.getDefault().post(beanList,"es");
                             // With three rows or fewer, nothing is left after the top three are
                             // removed, so the empty view replaces the list.
-                            if (esBean.getRows().size()<4){
+                            if (page == 1 && esBean.getRows().size() < 4) {
                                 recyclerView.setVisibility(View.GONE);
                                 noRecords.setVisibility(View.VISIBLE);
 
@@ -149,8 +150,8 @@ public class DOESFragment extends BaseLazyFragment {
                                 recyclerView.setVisibility(View.VISIBLE);
                                 noRecords.setVisibility(View.GONE);
 
-                                // the first three ranks are shown outside this list
-                                for (int i = 0;i<3;i++){
+                                // the first three ranks (on page 1) are shown outside this list
+                                for (int i = 0; page == 1 && i < 3; i++) {
                                     newList.remove(0);
                                 }
 

@@ -21,6 +21,7 @@ import com.lzy.okgo.model.Response;
 import com.orhanobut.logger.Logger;
 import com.calretec.apps.bshop.R;
 import com.calretec.apps.bshop.base.BaseLazyFragment;
+import com.calretec.apps.bshop.common.ApiStores;
 import com.calretec.apps.bshop.data.data.SCBean;
 
 import java.util.ArrayList;
@@ -133,7 +134,7 @@ public class DOSCFragment extends BaseLazyFragment {
 
     /**门店客户排行*/
     private void loadStoreRank(final boolean isRefresh, int offset) {
-        OkGo.<String>get("https://shop.example/rep/m/crm/store/rank")
+        OkGo.<String>get(ApiStores.DATA_S_C)
                 .params("offset", offset)
                 .execute(new StringCallback() {
                     @Override
@@ -146,20 +147,20 @@ public class DOSCFragment extends BaseLazyFragment {
                             // beanList keeps every row including the top three, and it is what
                             // gets posted. newList feeds the adapter.
                             beanList.addAll(scBean.getRows());
-                            newList.addAll(scBean.getRows());
+                            newList = new ArrayList<>(scBean.getRows());
                             EventBus.getDefault().post(beanList, "sc");
 
                             // With fewer than 4 rows there is nothing after the top three, so the
                             // list is hidden and noRecords is shown.
-                            if (scBean.getRows().size() < 4) {
+                            if (page == 1 && scBean.getRows().size() < 4) {
                                 recyclerView.setVisibility(View.GONE);
                                 noRecords.setVisibility(View.VISIBLE);
                             } else {
                                 recyclerView.setVisibility(View.VISIBLE);
                                 noRecords.setVisibility(View.GONE);
 
-                                // 去掉前三条，列表从第4名开始
-                                for (int i = 0; i < 3; i++) {
+                                // 第1页去掉前三条，列表从第4名开始
+                                for (int i = 0; page == 1 && i < 3; i++) {
                                     // Removing index 0 three times drops the first three because
                                     // each removal shifts the rest left. The check for at least 4
                                     // rows keeps this in bounds.

@@ -82,13 +82,12 @@ public class DataOverviewFragment extends BaseLazyFragment {
     }
 
     /**
-     * Handles "ss" rows ranked by store sales amount. A non-null list must hold at least one row,
-     * because element 0 is read without a size check. Rows are shown in list order, so ranking is
-     * the sender's job.
+     * Handles "ss" rows ranked by store sales amount. A null or empty list shows the placeholders.
+     * Rows are shown in list order, so ranking is the sender's job.
      */
     @Subscriber(tag = "ss")
     public void ssEvent(List<SSBean.RowsBean> rows) {
-        if (rows != null) {
+        if (rows != null && !rows.isEmpty()) {
             nameNo1.setText(rows.get(0).getStoreName());
             nameNo1.setVisibility(View.VISIBLE);
             BigDecimal bigDecimal = new BigDecimal(String.valueOf(rows.get(0).getAmount()));
@@ -145,7 +144,7 @@ public class DataOverviewFragment extends BaseLazyFragment {
      */
     @Subscriber(tag = "es")
     public void esEvent(List<ESBean.RowsBean> rows) {
-        if (rows != null) {
+        if (rows != null && !rows.isEmpty()) {
             nameNo1.setText(rows.get(0).getEmpName());
             nameNo1.setVisibility(View.VISIBLE);
             BigDecimal bigDecimal = new BigDecimal(String.valueOf(rows.get(0).getAmount()));
@@ -196,7 +195,7 @@ public class DataOverviewFragment extends BaseLazyFragment {
      */
     @Subscriber(tag = "sc")
     public void scEvent(List<SCBean.RowsBean> rows) {
-        if (rows != null) {
+        if (rows != null && !rows.isEmpty()) {
             nameNo1.setText(rows.get(0).getStoreName());
             nameNo1.setVisibility(View.VISIBLE);
             BigDecimal bigDecimal = new BigDecimal(String.valueOf(rows.get(0).getCrmCount()));
@@ -247,7 +246,7 @@ public class DataOverviewFragment extends BaseLazyFragment {
      */
     @Subscriber(tag = "ec")
     public void ecEvent(List<ECBean.RowsBean> rows) {
-        if (rows != null) {
+        if (rows != null && !rows.isEmpty()) {
             nameNo1.setText(rows.get(0).getEmployeeName());
             nameNo1.setVisibility(View.VISIBLE);
             BigDecimal bigDecimal = new BigDecimal(String.valueOf(rows.get(0).getCrmCount()));
