@@ -25,6 +25,7 @@ import com.lzy.okgo.model.Response;
 import com.orhanobut.logger.Logger;
 import com.calretec.apps.bshop.R;
 import com.calretec.apps.bshop.base.BaseLazyFragment;
+import com.calretec.apps.bshop.common.ApiStores;
 import com.calretec.apps.bshop.data.ErrorBean;
 import com.calretec.apps.bshop.data.home.menu.billing.BillingBean;
 import com.calretec.apps.bshop.widget.BShopDialog;
@@ -168,7 +169,7 @@ public class AllBillingFragment extends BaseLazyFragment {
 
     private void groupQuery(boolean isRefresh, int pageNum) {
         // The offset parameter carries the page number (1, 2, ...), not a row index.
-        OkGo.<String>get("https://shop.example/order/morder/queryDetail")
+        OkGo.<String>get(ApiStores.ORDER_QUERY_DETAIL)
                 .params("cl", "0")
                 .params("offset", pageNum)
                 .execute(new StringCallback() {
@@ -221,7 +222,7 @@ public class AllBillingFragment extends BaseLazyFragment {
                                         //点击事件
                                         billingAdapter.setOnItemClickListener((adapter, view, position) -> {
                                             Intent intent = new Intent(getActivity(),BillingDetailActivity.class);
-                                            intent.putExtra("id",beanList.get(position).getId());
+                                            intent.putExtra("id",String.valueOf(beanList.get(position).getId()));
                                             startActivity(intent);
                                         });
                                     } else {

@@ -27,6 +27,7 @@ import com.lzy.okgo.model.Response;
 import com.orhanobut.logger.Logger;
 import com.calretec.apps.bshop.R;
 import com.calretec.apps.bshop.base.BaseActivity;
+import com.calretec.apps.bshop.common.ApiStores;
 import com.calretec.apps.bshop.data.ErrorBean;
 import com.calretec.apps.bshop.data.home.menu.billing.BillingDetailBean;
 
@@ -152,7 +153,7 @@ public class BillingDetailActivity extends BaseActivity implements SwipeRefreshL
     private void groupQuery(String id) {
         // The id is appended to the path as is. If the extra is absent, string concatenation puts
         // the text "null" in the path.
-        OkGo.<String>get("https://shop.example/order/morder/get/" + id)
+        OkGo.<String>get(ApiStores.ORDER_DETAIL + id)
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {

@@ -101,6 +101,8 @@ public class BillingManageActivity extends AppCompatActivity {
                 .size(ViewGroup.LayoutParams.MATCH_PARENT, ConvertUtils.dp2px(100))
                 .setOutsideTouchable(true)
                 .create();
+        // A tap on the title drops the filter popup below the toolbar.
+        title.setOnClickListener(v -> popWindowEx.showAsDropDown(toolbar, 0, 0));
     }
 
     /**

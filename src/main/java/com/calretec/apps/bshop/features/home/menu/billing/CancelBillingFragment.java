@@ -103,7 +103,7 @@ public class CancelBillingFragment extends BaseLazyFragment {
     @Override
     public void onFirstUserInvisible() {
         super.onFirstUserInvisible();
-        startRefresh(swipeRefresh);
+        stopRefresh(swipeRefresh);
     }
 
     private void onSwipeRefresh() {
@@ -203,7 +203,7 @@ public class CancelBillingFragment extends BaseLazyFragment {
                                         // opens the detail screen with the tapped row's id.
                                         billingAdapter.setOnItemClickListener((adapter, view, position) -> {
                                             Intent intent = new Intent(getActivity(), BillingDetailActivity.class);
-                                            intent.putExtra("id", beanList.get(position).getId());
+                                            intent.putExtra("id", String.valueOf(beanList.get(position).getId()));
                                             startActivity(intent);
                                         });
 

@@ -19,6 +19,7 @@ import butterknife.Unbinder;
 import com.lzy.okgo.OkGo;
 import com.calretec.apps.bshop.R;
 import com.calretec.apps.bshop.base.BaseLazyFragment;
+import com.calretec.apps.bshop.common.ApiStores;
 import com.calretec.apps.bshop.data.home.menu.billing.BillingBean;
 
 import java.util.ArrayList;
@@ -151,7 +152,7 @@ public class FinishBillingFragment extends BaseLazyFragment {
     private void groupQuery(boolean isRefresh, int page) {
         // "offset" carries the 1-based page number, not a row index. "cl" selects the list; this
         // fragment sends "8".
-        OkGo.<String>get("https://bshop.example/order/morder/queryDetail")
+        OkGo.<String>get(ApiStores.ORDER_QUERY_DETAIL)
                 .params("cl", "8")
                 .params("offset", page)
                 .execute(new FinishBillingCallback(this, isRefresh));

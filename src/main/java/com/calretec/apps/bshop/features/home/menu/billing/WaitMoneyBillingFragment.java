@@ -25,6 +25,7 @@ import com.lzy.okgo.model.Response;
 import com.orhanobut.logger.Logger;
 import com.calretec.apps.bshop.R;
 import com.calretec.apps.bshop.base.BaseLazyFragment;
+import com.calretec.apps.bshop.common.ApiStores;
 import com.calretec.apps.bshop.data.ErrorBean;
 import com.calretec.apps.bshop.data.home.menu.billing.BillingBean;
 import com.calretec.apps.bshop.widget.BShopDialog;
@@ -110,7 +111,7 @@ public class WaitMoneyBillingFragment extends BaseLazyFragment {
     public void onFirstUserInvisible() {
         super.onFirstUserInvisible();
 
-        startRefresh(swipeRefresh);
+        stopRefresh(swipeRefresh);
     }
 
     private void onSwipeRefresh() {
@@ -157,7 +158,7 @@ public class WaitMoneyBillingFragment extends BaseLazyFragment {
      * offset carries the 1-based page number, not a row index. cl is always sent as 1.
      */
     private void groupQuery(boolean isRefresh, int offset) {
-        OkGo.<String>get("https://shop.example/order/morder/queryDetail")
+        OkGo.<String>get(ApiStores.ORDER_QUERY_DETAIL)
                 .params("cl", String.valueOf(1))
                 .params("offset", offset)
                 .execute(new StringCallback() {
