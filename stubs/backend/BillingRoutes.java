@@ -31,8 +31,10 @@ class BillingRoutes {
                 return BackendServer.refuse("缺少订单状态");
             }
             int status = call.intParam("cl", -1);
+            List<JsonObject> orders = s.select("orders", o -> status == 0 || o.get("status").getAsInt() == status);
+            orders.sort(BackendServer.descending("createTime"));
             List<JsonObject> rows = new ArrayList<>();
-            for (JsonObject order : s.select("orders", o -> status == 0 || o.get("status").getAsInt() == status)) {
+            for (JsonObject order : orders) {
                 JsonObject row = new JsonObject();
                 JsonObject crm = s.find("members", order.get("crmId").getAsString());
                 row.add("id", order.get("id"));
@@ -40,10 +42,8 @@ class BillingRoutes {
                 row.add("mobile", crm.get("mobile"));
                 row.addProperty("payStatusDesc", STATUS.get(order.get("status").getAsInt())[0]);
                 row.addProperty("totalPrice", totalPrice(order));
-                row.add("createTime", order.get("createTime"));
                 rows.add(row);
             }
-            rows.sort(BackendServer.descending("createTime"));
             return BackendServer.page(rows, call);
         });
         s.route("GET order/morder/get/", call -> {
