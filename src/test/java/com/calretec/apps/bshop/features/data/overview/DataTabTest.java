@@ -74,6 +74,12 @@ public class DataTabTest {
         return rows;
     }
 
+    /** Shows a ranking page at once, as a tap on its tab does once the swipe settles. */
+    private static void show(ViewPager pager, int page) {
+        pager.setCurrentItem(page, false);
+        TestBackend.waitFor(() -> true);
+    }
+
     @Test
     public void launchShowsStoreSalesOnThePodiumAndRanksFromFourInTheList() {
         TestBackend.waitFor(() -> text(R.id.name_no_1).equals("南山店"));
@@ -92,7 +98,7 @@ public class DataTabTest {
     public void eachRankingTabPutsItsTopThreeOnThePodiumAndListsTheRest() {
         TestBackend.waitFor(() -> text(R.id.name_no_1).equals("南山店"));
         ViewPager pager = activity.findViewById(R.id.child_view_pager);
-        pager.setCurrentItem(1);
+        show(pager, 1);
         TestBackend.waitFor(() -> text(R.id.name_no_1).equals("张伟"));
         assertEquals("员工销售额(元)", text(R.id.tv_sale_amount_1));
         RecyclerView employees = ((DOESFragment) overview().getChildFragmentManager().getFragments().get(1)).recyclerView;
@@ -100,18 +106,18 @@ public class DataTabTest {
         TestBackend.waitFor(() -> rows(employees).size() == 11);
         assertEquals("4 刘洋", rows(employees).get(0));
         assertEquals("14 朱琳", rows(employees).get(10));
-        pager.setCurrentItem(2);
+        show(pager, 2);
         TestBackend.waitFor(() -> text(R.id.tv_sale_amount_1).equals("门店客户(人数)"));
         assertEquals("南山店", text(R.id.name_no_1));
         assertEquals("3", text(R.id.amount_no_1));
-        pager.setCurrentItem(3);
+        show(pager, 3);
         TestBackend.waitFor(() -> text(R.id.tv_sale_amount_1).equals("员工客户(人数)"));
         assertEquals("王芳", text(R.id.name_no_1));
         RecyclerView members = ((DOECFragment) overview().getChildFragmentManager().getFragments().get(3)).recyclerView;
         TestBackend.waitFor(() -> rows(members).size() == 11);
         assertEquals("4 杨磊", rows(members).get(0));
         // back on a tab already loaded, its rows go to the podium again without a request
-        pager.setCurrentItem(0);
+        show(pager, 0);
         TestBackend.waitFor(() -> text(R.id.name_no_1).equals("南山店"));
     }
 
@@ -120,9 +126,9 @@ public class DataTabTest {
         TestBackend.waitFor(() -> text(R.id.name_no_1).equals("南山店"));
         server.stop();
         ViewPager pager = activity.findViewById(R.id.child_view_pager);
-        pager.setCurrentItem(1);
-        pager.setCurrentItem(0);
-        pager.setCurrentItem(1);
+        show(pager, 1);
+        show(pager, 0);
+        show(pager, 1);
         TestBackend.waitFor(() -> text(R.id.amount_no_1).equals("虚位以待"));
         assertEquals(View.INVISIBLE, activity.findViewById(R.id.name_no_1).getVisibility());
         assertEquals("虚位以待", text(R.id.amount_no_3));
