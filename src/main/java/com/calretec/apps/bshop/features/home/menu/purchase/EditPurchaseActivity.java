@@ -132,8 +132,8 @@ public class EditPurchaseActivity extends BaseActivity {
 
     @Subscriber(tag = "goodsList")
     private void goodsListEvent(ArrayList<PurchaseGoodsBean.RowsBean> goodsListBeanEvent) {
-        // Incoming goods are appended to purchaseList, duplicates included; only the list handed
-        // to the adapter is de-duplicated.
+        // Incoming goods are appended to purchaseList, then purchaseList is replaced by its
+        // de-duplicated copy, the list the adapter shows, totals and saves.
         purchaseList.addAll(goodsListBeanEvent);
         Logger.d("oldList====" + (new Gson().toJson(purchaseList)));
         //List 去重
@@ -151,7 +151,9 @@ public class EditPurchaseActivity extends BaseActivity {
             }
         }
         Logger.d("newList====" + (new Gson().toJson(newList)));
-        setGoodsData(newList);
+        purchaseList.clear();
+        purchaseList.addAll(newList);
+        setGoodsData(purchaseList);
     }
 
     private void setGoodsData(List<PurchaseGoodsBean.RowsBean> list) {

@@ -10,6 +10,7 @@ import com.lzy.okgo.model.Response;
 import com.orhanobut.logger.Logger;
 import com.calretec.apps.bshop.R;
 import com.calretec.apps.bshop.base.BaseActivity;
+import com.calretec.apps.bshop.common.ApiStores;
 
 /**
  * Screen for one SKU's details. For now it only requests the detail endpoint and logs the
@@ -27,7 +28,7 @@ public class GoodsDetailActivity extends BaseActivity {
     //SKU详情
     private void detail() {
         // No query parameters are sent, so no SKU is picked out.
-        OkGo.<String>get("https://shop.example/yd/skuApp/list/detail")
+        OkGo.<String>get(ApiStores.PO_SKU_DETAIL)
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {

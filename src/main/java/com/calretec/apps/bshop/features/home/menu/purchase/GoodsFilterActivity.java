@@ -29,6 +29,7 @@ import com.lzy.okgo.model.Response;
 import com.orhanobut.logger.Logger;
 import com.calretec.apps.bshop.R;
 import com.calretec.apps.bshop.base.BaseActivity;
+import com.calretec.apps.bshop.common.ApiStores;
 import com.calretec.apps.bshop.base.BasePagerAdapter;
 import com.calretec.apps.bshop.data.home.menu.purchase.GoodsFilterBean;
 import com.calretec.apps.bshop.data.home.menu.purchase.PurchaseGoodsBean;
@@ -95,8 +96,7 @@ public class GoodsFilterActivity extends BaseActivity implements SwipeRefreshLay
         goods();
         swipeRefresh.setColorSchemeColors(getResources().getColor(R.color.colorPrimary));
         swipeRefresh.setOnRefreshListener(this);
-        // The spinner starts on and is only turned off by stopRefresh at the end of the goods()
-        // success callback.
+        // The spinner starts on and is turned off when goods() gets its answer or fails.
         swipeRefresh.setRefreshing(true);
         /*使用eventbus接收数据*/
         EventBus.getDefault().register(this);
@@ -114,7 +114,7 @@ public class GoodsFilterActivity extends BaseActivity implements SwipeRefreshLay
 
 
     private void goods() {
-        OkGo.<String>get("https://shop.example/yd/skuApp/list/query")
+        OkGo.<String>get(ApiStores.PO_SKU_QUERY)
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
@@ -176,12 +176,19 @@ public class GoodsFilterActivity extends BaseActivity implements SwipeRefreshLay
                         ViewPagerHelper.bind(magicIndicator, viewPager);
                         stopRefresh(swipeRefresh);
                     }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        stopRefresh(swipeRefresh);
+                    }
                 });
     }
 
     @Override
     public void onRefresh() {
         //下拉刷新
+        stopRefresh(swipeRefresh);
     }
 
     @Override

@@ -28,6 +28,7 @@ import com.lzy.okgo.model.Response;
 import com.orhanobut.logger.Logger;
 import com.calretec.apps.bshop.R;
 import com.calretec.apps.bshop.base.BaseActivity;
+import com.calretec.apps.bshop.common.ApiStores;
 import com.calretec.apps.bshop.data.home.menu.purchase.OOSBean;
 import com.calretec.apps.bshop.data.home.menu.purchase.OOSDetailBean;
 
@@ -159,7 +160,7 @@ public class OOSDetailActivity extends BaseActivity {
      * The page number, starting at 1, is sent as the "offset" parameter.
      */
     private void oosDetail(boolean isRefresh, int page, int skuId) {
-        OkGo.<String>get("https://store.example/yd/orderApp/replenishment/detail/" + skuId)
+        OkGo.<String>get(ApiStores.PO_OOS_DETAIL + skuId)
                 .params("offset", page)
                 .execute(new StringCallback() {
                     @Override

@@ -29,6 +29,7 @@ import com.lzy.okgo.model.Response;
 import com.orhanobut.logger.Logger;
 import com.calretec.apps.bshop.R;
 import com.calretec.apps.bshop.base.BaseLazyFragment;
+import com.calretec.apps.bshop.common.ApiStores;
 import com.calretec.apps.bshop.data.home.menu.purchase.OOSBean;
 
 import java.util.ArrayList;
@@ -150,7 +151,7 @@ public class OOSFragment extends BaseLazyFragment implements SwipeRefreshLayout.
     OOSBean oosBean;
     OOSBean.RowsBean oosRowBean;
     private void oos(boolean isRefresh ,int page) {
-        OkGo.<String>get("https://shop.example/yd/orderApp/replenishment")
+        OkGo.<String>get(ApiStores.PO_OOS)
                 .params("offset",page)
                 .execute(new StringCallback() {
                     @Override
@@ -200,7 +201,7 @@ public class OOSFragment extends BaseLazyFragment implements SwipeRefreshLayout.
 
                         oosAdapter.setOnItemClickListener((adapter, view, position) -> {
                             Intent intent = new Intent(getActivity(), OOSDetailActivity.class);
-                            intent.putExtra("oosBean",(Parcelable) oosBean.getRows().get(position));
+                            intent.putExtra("oosBean",(Parcelable) beanList.get(position));
                             startActivity(intent);
                         });
 
@@ -209,15 +210,16 @@ public class OOSFragment extends BaseLazyFragment implements SwipeRefreshLayout.
                             // qty, e.g. 4.5 * 2 = 9.0; unchecking drops the first entry with the
                             // same skuId.
                             if (view.getId() == R.id.cb){
+                                beanList.get(position).setCheck(((CheckBox)view.findViewById(R.id.cb)).isChecked());
                                 if (((CheckBox)view.findViewById(R.id.cb)).isChecked()){
                                     oosRowBean = new OOSBean.RowsBean();
-                                    oosRowBean.setSkuId(oosBean.getRows().get(position).getSkuId());
-                                    oosRowBean.setMainPhoto(oosBean.getRows().get(position).getMainPhoto());
-                                    oosRowBean.setSkuName(oosBean.getRows().get(position).getSkuName());
-                                    oosRowBean.setSkuCode(oosBean.getRows().get(position).getSkuCode());
-                                    oosRowBean.setQty(oosBean.getRows().get(position).getQty());
-                                    oosRowBean.setCostPrice(oosBean.getRows().get(position).getCostPrice());
-                                    oosRowBean.setPrice(oosBean.getRows().get(position).getCostPrice() * oosBean.getRows().get(position).getQty());
+                                    oosRowBean.setSkuId(beanList.get(position).getSkuId());
+                                    oosRowBean.setMainPhoto(beanList.get(position).getMainPhoto());
+                                    oosRowBean.setSkuName(beanList.get(position).getSkuName());
+                                    oosRowBean.setSkuCode(beanList.get(position).getSkuCode());
+                                    oosRowBean.setQty(beanList.get(position).getQty());
+                                    oosRowBean.setCostPrice(beanList.get(position).getCostPrice());
+                                    oosRowBean.setPrice(beanList.get(position).getCostPrice() * beanList.get(position).getQty());
                                     oosList.add(oosRowBean);
                                 }else {
                                     for (int i=0; i < oosList.size(); i++){

@@ -23,6 +23,7 @@ import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 import com.calretec.apps.bshop.R;
 import com.calretec.apps.bshop.base.BaseActivity;
+import com.calretec.apps.bshop.common.ApiStores;
 import com.calretec.apps.bshop.data.home.menu.order.PayTypeBean;
 
 public class PayTypeActivity extends BaseActivity {
@@ -84,7 +85,7 @@ public class PayTypeActivity extends BaseActivity {
 
     private void payType() {
 
-        OkGo.<String>get("https://shop.example/yd/poApp/payType")
+        OkGo.<String>get(ApiStores.PAY_TYPE)
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {

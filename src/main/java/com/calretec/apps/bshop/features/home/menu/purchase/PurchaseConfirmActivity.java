@@ -25,6 +25,7 @@ import com.lzy.okgo.model.Response;
 import com.orhanobut.logger.Logger;
 import com.calretec.apps.bshop.R;
 import com.calretec.apps.bshop.base.BaseActivity;
+import com.calretec.apps.bshop.common.ApiStores;
 import com.calretec.apps.bshop.data.home.menu.order.PayTypeBean;
 import com.calretec.apps.bshop.data.home.menu.purchase.PartnerBean;
 import com.calretec.apps.bshop.data.home.menu.purchase.PurRequestBean;
@@ -187,6 +188,8 @@ public class PurchaseConfirmActivity extends BaseActivity {
     }
 
     private void onSaveCommit() {
+        // Cleared first so that a retry after a refused save sends each line once.
+        detailVoList.clear();
         if (swipeRefresh != null || !swipeRefresh.isRefreshing()) {
             swipeRefresh.setRefreshing(true);
         }
@@ -225,7 +228,7 @@ public class PurchaseConfirmActivity extends BaseActivity {
         purRequestBean.setPaidAmount(0);
         purRequestBean.setPayAmount(0.00);
         purRequestBean.setDiscountAmount(0);
-        purRequestBean.setPoDate(!endDate.getText().toString().equals(null) ? endDate.getText().toString() : TimeUtils.millis2String(System.currentTimeMillis(), new SimpleDateFormat("yyyy-MM-dd")));
+        purRequestBean.setPoDate(!orderDate.getText().toString().equals(null) ? orderDate.getText().toString() : TimeUtils.millis2String(System.currentTimeMillis(), new SimpleDateFormat("yyyy-MM-dd")));
         // The ETD is the end-date text parsed back to millis with the same yyyy-MM-dd pattern it
         // was written in.
         purRequestBean.setEtdDate(!endDate.getText().toString().equals(null) ? TimeUtils.string2Millis(endDate.getText().toString(),new SimpleDateFormat("yyyy-MM-dd")) : System.currentTimeMillis());
@@ -239,7 +242,7 @@ public class PurchaseConfirmActivity extends BaseActivity {
         // Gson serializes every field of the bean, detail list included, as the request body.
         String json = new Gson().toJson(purRequestBean);
         Logger.d("json========" + json);
-        OkGo.<String>post("https://shop.example/yd/poApp/add")
+        OkGo.<String>post(ApiStores.PO_ADD)
                 .upJson(json)
                 .execute(new StringCallback() {
                     @Override

@@ -33,6 +33,7 @@ import com.lzy.okgo.model.Response;
 import com.orhanobut.logger.Logger;
 import com.calretec.apps.bshop.R;
 import com.calretec.apps.bshop.base.BaseActivity;
+import com.calretec.apps.bshop.common.ApiStores;
 import com.calretec.apps.bshop.base.BasePagerAdapter;
 import com.calretec.apps.bshop.data.home.menu.purchase.PurchaseBean;
 import com.calretec.apps.bshop.data.home.menu.purchase.PurchaseDetailBean;
@@ -234,7 +235,7 @@ public class PurchaseDetailActivity extends BaseActivity {
      * parse errors are only printed.
      */
     private void invalid(int id) {
-        OkGo.<String>get("https://shop.example/yd/po/invalid/" + id).execute(new StringCallback() {
+        OkGo.<String>get(ApiStores.PO_INVALID + id).execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 try {
@@ -255,7 +256,7 @@ public class PurchaseDetailActivity extends BaseActivity {
      * Same reply handling as invalid(): a toast only on status 200.
      */
     private void submit(int id) {
-        OkGo.<String>get("https://shop.example/yd/po/submit/" + id).execute(new StringCallback() {
+        OkGo.<String>get(ApiStores.PO_SUBMIT + id).execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 try {
@@ -276,7 +277,7 @@ public class PurchaseDetailActivity extends BaseActivity {
      * Same reply handling as invalid(): a toast only on status 200.
      */
     private void cancel(int id) {
-        OkGo.<String>get("https://shop.example/yd/po/cancel/" + id).execute(new StringCallback() {
+        OkGo.<String>get(ApiStores.PO_CANCEL + id).execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 try {
@@ -297,7 +298,7 @@ public class PurchaseDetailActivity extends BaseActivity {
      * 200.
      */
     private void delete(int id) {
-        OkGo.<String>delete("https://shop.example/yd/po/delete/" + id).execute(new StringCallback() {
+        OkGo.<String>delete(ApiStores.PO_DELETE + id).execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 try {
@@ -319,7 +320,7 @@ public class PurchaseDetailActivity extends BaseActivity {
      */
     private void get(final int id) {
         startRefresh(swipeRefresh);
-        OkGo.<String>get("https://shop.example/yd/poApp/get/" + id).execute(new StringCallback() {
+        OkGo.<String>get(ApiStores.PO_GET + id).execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 Logger.d("=采购单详情=====" + response.body());
