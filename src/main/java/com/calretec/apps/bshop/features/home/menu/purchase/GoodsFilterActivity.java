@@ -29,8 +29,8 @@ import com.lzy.okgo.model.Response;
 import com.orhanobut.logger.Logger;
 import com.calretec.apps.bshop.R;
 import com.calretec.apps.bshop.base.BaseActivity;
-import com.calretec.apps.bshop.common.ApiStores;
 import com.calretec.apps.bshop.base.BasePagerAdapter;
+import com.calretec.apps.bshop.common.ApiStores;
 import com.calretec.apps.bshop.data.home.menu.purchase.GoodsFilterBean;
 import com.calretec.apps.bshop.data.home.menu.purchase.PurchaseGoodsBean;
 

@@ -1,0 +1,112 @@
+package com.calretec.apps.bshop.features.home.menu.purchase;
+
+import static com.calretec.apps.bshop.features.home.menu.purchase.PurchaseTesting.click;
+import static com.calretec.apps.bshop.features.home.menu.purchase.PurchaseTesting.next;
+import static com.calretec.apps.bshop.features.home.menu.purchase.PurchaseTesting.page;
+import static com.calretec.apps.bshop.features.home.menu.purchase.PurchaseTesting.row;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calretec.apps.bshop.R;
+import com.calretec.apps.bshop.TestBackend;
+import com.calretec.apps.bshop.data.home.menu.purchase.OOSBean;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.io.IOException;
+import java.util.ArrayList;
+
+import backend.BackendServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class OOSFragmentTest {
+
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws IOException {
+        server = TestBackend.start();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private OOSFragment outOfStockTab(PurchaseActivity activity) {
+        activity.viewPager.setCurrentItem(1);
+        return page(activity, OOSFragment.class);
+    }
+
+    @Test
+    public void tickedRowBecomesALineOfANewOrder() {
+        PurchaseActivity activity = Robolectric.buildActivity(PurchaseActivity.class).setup().get();
+        OOSFragment oos = outOfStockTab(activity);
+        TestBackend.waitFor(() -> oos.beanList.size() == 3);
+
+        // 橙汁: 16 asked for by the stores, 5 in stock, none in transit -> 11 short.
+        click(row(oos.recyclerView, 0).findViewById(R.id.cb));
+        assertTrue(oos.beanList.get(0).isCheck());
+
+        // Robolectric hands the intent on without parceling it, so its extra is the list the
+        // fragment clears after starting; what the platform would carry over is what was ticked.
+        ArrayList<OOSBean.RowsBean> ticked = new ArrayList<>(oos.oosList);
+        click(oos.commitPur);
+        Intent intent = next(activity, AddPurchaseActivity.class).putParcelableArrayListExtra("oosList", ticked);
+        AddPurchaseActivity add = Robolectric.buildActivity(AddPurchaseActivity.class, intent).setup().get();
+        assertEquals(1, add.addPurchaseAdapter.getItemCount());
+        assertEquals("共计：￥49.5", add.totalPrice.getText().toString());
+    }
+
+    @Test
+    public void rowOnASecondPageOpensItsOwnDetail() {
+        for (int i = 6; i <= 15; i++) {
+            JsonObject goods = server.find("goods", "1").deepCopy();
+            goods.addProperty("id", i);
+            goods.addProperty("skuName", "新品" + i);
+            goods.addProperty("inventory", 0);
+            server.table("goods").add(goods);
+            JsonObject demand = new JsonObject();
+            demand.addProperty("id", 100 + i);
+            demand.addProperty("skuId", i);
+            demand.addProperty("storeName", "南山店");
+            demand.addProperty("employeeName", "张伟");
+            demand.addProperty("qty", 3);
+            demand.addProperty("expectedDate", "2024-03-20");
+            demand.addProperty("remark", "门店" + i + "缺货");
+            server.table("store_demands").add(demand);
+        }
+        PurchaseActivity activity = Robolectric.buildActivity(PurchaseActivity.class).setup().get();
+        OOSFragment oos = outOfStockTab(activity);
+        TestBackend.waitFor(() -> oos.beanList.size() == 10);
+        RecyclerView list = oos.recyclerView;
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        TestBackend.waitFor(() -> oos.beanList.size() == 13);
+
+        click(row(list, 11));
+        Intent intent = next(activity, OOSDetailActivity.class);
+        OOSBean.RowsBean opened = intent.getParcelableExtra("oosBean");
+        assertEquals(oos.beanList.get(11).getSkuId(), opened.getSkuId());
+
+        // The detail lists the stores short of it; a remark opens in a dialog.
+        OOSDetailActivity detail = Robolectric.buildActivity(OOSDetailActivity.class, intent).setup().get();
+        assertEquals(opened.getSkuName(), detail.skuName.getText().toString());
+        TestBackend.waitFor(() -> detail.beanList.size() == 1);
+        click(row(detail.recyclerView, 0).findViewById(R.id.remark));
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("门店" + opened.getSkuId() + "缺货", shadowOf(dialog).getMessage().toString());
+    }
+}
