@@ -1,12 +1,12 @@
 package com.calretec.apps.bshop.features.home.menu.purchase;
 
-import static org.junit.Assert.assertEquals;
 import static com.calretec.apps.bshop.features.home.menu.purchase.PurchaseTesting.click;
+import static com.calretec.apps.bshop.features.home.menu.purchase.PurchaseTesting.next;
 import static com.calretec.apps.bshop.features.home.menu.purchase.PurchaseTesting.page;
-import static org.robolectric.Shadows.shadowOf;
+import static com.calretec.apps.bshop.features.home.menu.purchase.PurchaseTesting.row;
+import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -53,8 +53,7 @@ public class PurchaseActivityTest {
         click(activity.search);
         TestBackend.waitFor(() -> fragment.beanList.size() == 1);
         assertEquals(15, fragment.beanList.get(0).getStatus());
-        TestBackend.waitFor(() -> fragment.recyclerView.findViewHolderForAdapterPosition(0) != null);
-        TextView poNo = fragment.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.po_no);
+        TextView poNo = row(fragment.recyclerView, 0).findViewById(R.id.po_no);
         assertEquals("PO20240302002", poNo.getText().toString());
 
         // Tapping the picked chip again unpicks it: every order is back.
@@ -84,12 +83,9 @@ public class PurchaseActivityTest {
             return footer != null && "没有更多数据".equals(((TextView) footer.itemView).getText().toString());
         });
 
-        list.scrollToPosition(11);
-        shadowOf(Looper.getMainLooper()).idle();
-        click(list.findViewHolderForAdapterPosition(11).itemView);
-        Intent intent = shadowOf(activity).getNextStartedActivity();
-        assertEquals(PurchaseDetailActivity.class.getName(), intent.getComponent().getClassName());
-        PurchaseBean.RowsBean row = intent.getParcelableExtra("purchase");
-        assertEquals(fragment.beanList.get(11).getId(), row.getId());
+        click(row(list, 11));
+        Intent intent = next(activity, PurchaseDetailActivity.class);
+        PurchaseBean.RowsBean opened = intent.getParcelableExtra("purchase");
+        assertEquals(fragment.beanList.get(11).getId(), opened.getId());
     }
 }
