@@ -73,6 +73,7 @@ public class BackendServer {
         DataRoutes.register(this);
         SchoolRoutes.register(this);
         BillingRoutes.register(this);
+        PurchaseRoutes.register(this);
     }
 
     public static void main(String[] args) throws IOException {
