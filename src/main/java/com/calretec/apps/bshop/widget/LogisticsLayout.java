@@ -8,23 +8,25 @@ import android.widget.LinearLayout;
 
 import androidx.core.content.ContextCompat;
 
+import com.blankj.utilcode.util.ConvertUtils;
 import com.calretec.apps.bshop.R;
 
 /**
- * A row of a timeline: a dot at the left with the line through it. State 0 is the first row (no
- * line above the dot), 2 the last (no line below), 1 a row in between.
+ * A row of a timeline: its children stand to the right of a line with a dot in the left padding.
+ * State 0 is the first node (the line starts at its dot, drawn highlighted), 1 a middle node and
+ * 2 the last node (the line ends at its dot).
  */
 public class LogisticsLayout extends LinearLayout {
 
-    private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private final float unit;
+    private final Paint linePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final Paint dotPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private int state = 1;
 
     public LogisticsLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         setWillNotDraw(false);
-        unit = getResources().getDisplayMetrics().density;
-        setPadding((int) (32 * unit), getPaddingTop(), getPaddingRight(), getPaddingBottom());
+        linePaint.setColor(ContextCompat.getColor(context, R.color.colorGray));
+        linePaint.setStrokeWidth(ConvertUtils.dp2px(1));
     }
 
     public void setState(int state) {
@@ -35,11 +37,12 @@ public class LogisticsLayout extends LinearLayout {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        float x = 16 * unit, y = 20 * unit;
-        paint.setColor(ContextCompat.getColor(getContext(), R.color.colorGray));
-        paint.setStrokeWidth(unit);
-        canvas.drawLine(x, state == 0 ? y : 0, x, state == 2 ? y : getHeight(), paint);
-        paint.setColor(ContextCompat.getColor(getContext(), state == 0 ? R.color.colorPrimary : R.color.colorGray));
-        canvas.drawCircle(x, y, 5 * unit, paint);
+        float x = getPaddingLeft() / 2f;
+        float dotY = getPaddingTop() + ConvertUtils.dp2px(8);
+        float top = state == 0 ? dotY : 0;
+        float bottom = state == 2 ? dotY : getHeight();
+        canvas.drawLine(x, top, x, bottom, linePaint);
+        dotPaint.setColor(ContextCompat.getColor(getContext(), state == 0 ? R.color.colorPrimary : R.color.colorGray));
+        canvas.drawCircle(x, dotY, ConvertUtils.dp2px(state == 0 ? 6 : 5), dotPaint);
     }
 }
