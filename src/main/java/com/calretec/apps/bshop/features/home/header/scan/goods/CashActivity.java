@@ -25,6 +25,7 @@ import com.lzy.okgo.model.Response;
 import com.orhanobut.logger.Logger;
 import com.calretec.apps.bshop.R;
 import com.calretec.apps.bshop.base.BaseActivity;
+import com.calretec.apps.bshop.common.ApiStores;
 import com.calretec.apps.bshop.data.ErrorBean;
 import com.calretec.apps.bshop.data.home.menu.order.OrderBillBean;
 import com.calretec.apps.bshop.utils.MoneyUtil;
@@ -152,7 +153,7 @@ public class CashActivity extends BaseActivity {
         String s = gson.toJson(orderBillBean);
         Logger.d("===========" + s);
         // The order id goes into the path, and the body is the serialised OrderBillBean.
-        OkGo.<String>post("https://shop.example/order/morder/bill/" + id)
+        OkGo.<String>post(ApiStores.ORDER_BILL + id)
                 .upJson(s)
                 .execute(new StringCallback() {
                     @Override

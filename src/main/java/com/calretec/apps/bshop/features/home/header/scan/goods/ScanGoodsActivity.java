@@ -85,8 +85,8 @@ public class ScanGoodsActivity extends AppCompatActivity {
     private double purTotalPrice;
 
     /**
-     * The callback only gives feedback: a sound when enabled, then a 100 ms vibration. The decoded
-     * result is not used here.
+     * The callback only gives feedback: a sound when enabled, then a 100 ms vibration; scanning
+     * restarts 2 s later. The decoded result is not used here.
      */
     private ScanCallback resultCallback = new ScanCallback() {
         @Override
@@ -97,6 +97,7 @@ public class ScanGoodsActivity extends AppCompatActivity {
                 soundPool.play(1, 1, 1, 0, 0, 1);
             }
             mVibrator.vibrate(100);
+            delayLoadCamera();
         }
     };
 

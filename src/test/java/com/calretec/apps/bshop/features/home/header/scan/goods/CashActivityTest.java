@@ -1,0 +1,68 @@
+package com.calretec.apps.bshop.features.home.header.scan.goods;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.calretec.apps.bshop.R;
+import com.calretec.apps.bshop.TestBackend;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+import backend.BackendServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class CashActivityTest {
+
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = TestBackend.start();
+    }
+
+    @After
+    public void tearDown() {
+        // ButterKnife re-enables clicks through a posted runnable: run it before the looper is reset.
+        shadowOf(Looper.getMainLooper()).idle();
+        server.stop();
+    }
+
+    @Test
+    public void shortAndExcessPaymentsAreRefused() {
+        Intent intent = OrderConfirmActivityTest.submit(OrderConfirmActivityTest.cart());
+        CashActivity cash = Robolectric.buildActivity(CashActivity.class, intent).setup().get();
+        assertEquals("¥31.5", ((TextView) cash.findViewById(R.id.receivable)).getText().toString());
+        EditText received = cash.findViewById(R.id.received);
+
+        // Below the total: the stand-in refuses the bill and the screen shows why.
+        received.setText("30");
+        cash.findViewById(R.id.confirm).performClick();
+        TestBackend.waitFor(() -> ShadowToast.showedCustomToast("收款金额不足", android.R.id.message));
+        assertNull(shadowOf(cash).getNextStartedActivity());
+
+        // Above the total: the change shows, but the screen itself refuses to bill.
+        received.setText("40");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800));
+        assertEquals("¥ 8.5", ((TextView) cash.findViewById(R.id.balance)).getText().toString());
+        cash.findViewById(R.id.confirm).performClick();
+        assertTrue(ShadowToast.showedCustomToast("收款异常，请确认", android.R.id.message));
+        assertNull(shadowOf(cash).getNextStartedActivity());
+        // Still awaiting payment.
+        assertEquals(1, server.find("orders", intent.getStringExtra("id")).get("status").getAsInt());
+    }
+}
