@@ -74,6 +74,7 @@ public class BackendServer {
         SchoolRoutes.register(this);
         BillingRoutes.register(this);
         PurchaseRoutes.register(this);
+        ScanRoutes.register(this);
     }
 
     public static void main(String[] args) throws IOException {

@@ -36,7 +36,7 @@ class BillingRoutes {
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject order : orders) {
                 JsonObject row = new JsonObject();
-                JsonObject crm = s.find("members", order.get("crmId").getAsString());
+                JsonObject crm = member(s, order);
                 row.add("id", order.get("id"));
                 row.add("crmName", crm.get("name"));
                 row.add("mobile", crm.get("mobile"));
@@ -52,16 +52,21 @@ class BillingRoutes {
                 return BackendServer.refuse("订单不存在");
             }
             JsonObject row = order.deepCopy();
-            JsonObject crm = s.find("members", order.get("crmId").getAsString());
+            JsonObject crm = member(s, order);
             String[] status = STATUS.get(order.get("status").getAsInt());
             row.add("crmName", crm.get("name"));
             row.add("mobile", crm.get("mobile"));
-            row.add("employeeName", s.find("employees", crm.get("employeeId").getAsString()).get("name"));
+            row.add("employeeName", crm.has("employeeId") ? s.find("employees", crm.get("employeeId").getAsString()).get("name") : order.get("employeeName"));
             row.addProperty("payStatusDesc", status[0]);
             row.addProperty("deliveryStatusDesc", status[1]);
             row.addProperty("receivedAmount", "已付款".equals(status[0]) ? totalPrice(order) : 0);
             return BackendServer.ok(row);
         });
+    }
+
+    /** The order's customer; a counter sale has none. */
+    private static JsonObject member(BackendServer s, JsonObject order) {
+        return order.has("crmId") ? s.find("members", order.get("crmId").getAsString()) : new JsonObject();
     }
 
     /** The goods lines (qty x price) plus the shipping. */
