@@ -24,6 +24,7 @@ import com.lzy.okgo.model.Response;
 import com.orhanobut.logger.Logger;
 import com.calretec.apps.bshop.R;
 import com.calretec.apps.bshop.base.BaseActivity;
+import com.calretec.apps.bshop.common.ApiStores;
 import com.calretec.apps.bshop.data.home.head.NotificationBean;
 
 /**
@@ -114,7 +115,7 @@ public class NotificationActivity extends BaseActivity
      */
     private void msg() {
         startRefresh(swipeRefresh);
-        OkGo.<String>get("https://bshop.example/account/msg/query").execute(new StringCallback() {
+        OkGo.<String>get(ApiStores.MSG).execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 Logger.d("=消息=======" + response.body());

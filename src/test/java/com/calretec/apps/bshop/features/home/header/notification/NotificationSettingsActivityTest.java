@@ -1,0 +1,79 @@
+package com.calretec.apps.bshop.features.home.header.notification;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.calretec.apps.bshop.R;
+import com.calretec.apps.bshop.TestBackend;
+import com.google.gson.JsonArray;
+import com.kyleduo.switchbutton.SwitchButton;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import backend.BackendServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class NotificationSettingsActivityTest {
+
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = TestBackend.start();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** Opens the settings as the message list's menu does. */
+    private ActivityController<NotificationSettingsActivity> openSettings() {
+        NotificationActivity list = Robolectric.buildActivity(NotificationActivity.class).setup().get();
+        shadowOf(list).clickMenuItem(R.id.settings);
+        Intent intent = shadowOf(list).getNextStartedActivity();
+        assertEquals(NotificationSettingsActivity.class.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(NotificationSettingsActivity.class, intent).setup();
+    }
+
+    @Test
+    public void switchStateIsKeptForTheNextVisit() {
+        ActivityController<NotificationSettingsActivity> first = openSettings();
+        SwitchButton sign = first.get().findViewById(R.id.switch_sign);
+        assertTrue(sign.isChecked());
+        sign.performClick();
+        first.pause().stop().destroy();
+
+        NotificationSettingsActivity second = openSettings().get();
+        assertFalse(((SwitchButton) second.findViewById(R.id.switch_sign)).isChecked());
+        assertTrue(((SwitchButton) second.findViewById(R.id.switch_voice)).isChecked());
+    }
+
+    @Test
+    public void messageSwitchSendsTheStoredClientIdOrNone() {
+        SPUtils.getInstance().put("uid", "token-1");
+        String clientId = SPUtils.getInstance().getString("clientId");
+        JsonArray pushes = server.table("pushes");
+        SwitchButton not = openSettings().get().findViewById(R.id.switch_not);
+
+        not.performClick();
+        TestBackend.waitFor(() -> pushes.size() == 1);
+        assertEquals("token-1", pushes.get(0).getAsJsonObject().get("uid").getAsString());
+        assertEquals("", pushes.get(0).getAsJsonObject().get("name").getAsString());
+
+        not.performClick();
+        TestBackend.waitFor(() -> pushes.get(0).getAsJsonObject().get("name").getAsString().equals(clientId));
+        assertFalse(clientId.isEmpty());
+    }
+}
