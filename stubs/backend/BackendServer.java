@@ -75,6 +75,7 @@ public class BackendServer {
         BillingRoutes.register(this);
         PurchaseRoutes.register(this);
         ScanRoutes.register(this);
+        NotificationRoutes.register(this);
     }
 
     public static void main(String[] args) throws IOException {
