@@ -73,6 +73,17 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         notifyItemRangeInserted(headerCount() + oldSize, getItemCount() - before);
     }
 
+    /** The adapter's own list (the one last given to setNewData). */
+    public List<T> getData() {
+        return mData;
+    }
+
+    /** The row at a data position, or null outside the data. */
+    @Nullable
+    public T getItem(int position) {
+        return position >= 0 && position < mData.size() ? mData.get(position) : null;
+    }
+
     public void remove(int position) {
         int before = getItemCount();
         mData.remove(position);

@@ -134,7 +134,6 @@ public class GGActivity extends AppCompatActivity {
         toolbar.setNavigationIcon(getResources().getDrawable(R.mipmap.ic_arrow_left));
         title.setText("商品组");
 
-        groupQuery(true, 1);
         initData(true);
 
         /*下拉刷新*/
@@ -142,7 +141,6 @@ public class GGActivity extends AppCompatActivity {
                 , android.R.color.holo_orange_light);
         // Shows the spinner at once; groupQuery's success callback turns it off.
         swipeRefresh.setRefreshing(true);
-        onSwipeRefresh();
         swipeRefresh.setOnRefreshListener(this::onSwipeRefresh);
 
         /*初始化商品组适配器*/
@@ -218,7 +216,7 @@ public class GGActivity extends AppCompatActivity {
                                        // was opened.
                                        goodsGroupAdapter.remove(position);
                                        goodsGroupAdapter.notifyItemRemoved(position);
-                                       goodsGroupAdapter.notifyItemRangeChanged(position, goodsGroupBeanList.size());
+                                       goodsGroupAdapter.notifyItemRangeChanged(position, goodsGroupAdapter.getData().size());
                                        goodsGroupAdapter.notifyDataSetChanged();
                                    }
                                })
@@ -383,7 +381,7 @@ public class GGActivity extends AppCompatActivity {
 
                 // The selection is rebuilt from scratch. Checked selects every index from 0 to
                 // size-1, and unchecked leaves it empty.
-                for (int i = 0; i < goodsGroupBeanList.size(); i++) {
+                for (int i = 0; i < goodsGroupAdapter.getData().size(); i++) {
 
                     goodsGroupAdapter.setCheck(checkAll.isChecked());
                     if (checkAll.isChecked()) {
@@ -423,7 +421,7 @@ public class GGActivity extends AppCompatActivity {
 
                                     goodsGroupAdapter.remove(j);
                                     goodsGroupAdapter.notifyItemRemoved(j);
-                                    goodsGroupAdapter.notifyItemRangeChanged(j, goodsGroupBeanList.size());
+                                    goodsGroupAdapter.notifyItemRangeChanged(j, goodsGroupAdapter.getData().size());
 
                                 }
                                 // Positions no longer match the rows after removal, so the
@@ -549,9 +547,8 @@ public class GGActivity extends AppCompatActivity {
 
                                     Gson gson = new Gson();
                                     GGBean goodsGroupBean = gson.fromJson(response.body(), GGBean.class);
-                                    // goodsGroupBeanList holds the rows in page order. initData
-                                    // clears it on refresh, so its positions line up with the
-                                    // adapter rows.
+                                    // goodsGroupBeanList holds the rows in page order; removals
+                                    // change only the adapter's rows, so positions are read there.
                                     goodsGroupBeanList.addAll(goodsGroupBean.getRows());
 
                                     // Ceiling of total over a page size of 10: a total of 25 gives
@@ -598,11 +595,10 @@ public class GGActivity extends AppCompatActivity {
                                     goodsGroupAdapter.setOnItemClickListener((adapter, view, position) -> {
                                         //跳转到指定页面
                                         Intent intent = new Intent(GGActivity.this, GGDetailActivity.class);
-                                        // Item clicks look up the row's id in goodsGroupBeanList
-                                        // by adapter position and pass it as a string extra named
-                                        // "id". The listener is set again on each successful page,
-                                        // and each copy reads the shared list at click time.
-                                        intent.putExtra("id", String.valueOf(goodsGroupBeanList.get(position).getId()));
+                                        // Item clicks look up the row's id in the adapter's rows
+                                        // by position and pass it as a string extra named "id".
+                                        // The listener is set again on each successful page.
+                                        intent.putExtra("id", String.valueOf(goodsGroupAdapter.getItem(position).getId()));
                                         startActivity(intent);
                                     });
 

@@ -19,6 +19,7 @@ import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 import com.orhanobut.logger.Logger;
 import com.calretec.apps.bshop.R;
+import com.calretec.apps.bshop.common.ApiStores;
 import com.calretec.apps.bshop.data.ErrorBean;
 import com.calretec.apps.bshop.data.home.menu.goods.goods_group.GGDetailBean;
 import com.calretec.apps.bshop.widget.BShopDialog;
@@ -95,7 +96,7 @@ public class GGDetailActivity extends AppCompatActivity {
      * 根据商品ID查询商品信息
      */
     private void groupQuery(String id) {
-        OkGo.<String>get("https://shop.example/yd/sku/group/viewsku/" + id)
+        OkGo.<String>get(ApiStores.GROUP_DETAIL + id)
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
