@@ -76,6 +76,7 @@ public class BackendServer {
         PurchaseRoutes.register(this);
         ScanRoutes.register(this);
         NotificationRoutes.register(this);
+        GoodsGroupRoutes.register(this);
     }
 
     public static void main(String[] args) throws IOException {
