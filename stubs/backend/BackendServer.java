@@ -72,6 +72,7 @@ public class BackendServer {
         state = new JsonParser().parse(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
         DataRoutes.register(this);
         SchoolRoutes.register(this);
+        CheckRoutes.register(this);
     }
 
     public static void main(String[] args) throws IOException {

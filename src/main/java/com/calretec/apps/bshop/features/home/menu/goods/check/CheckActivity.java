@@ -25,6 +25,7 @@ import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 import com.orhanobut.logger.Logger;
 import com.calretec.apps.bshop.R;
+import com.calretec.apps.bshop.common.ApiStores;
 import com.calretec.apps.bshop.data.ErrorBean;
 import com.calretec.apps.bshop.data.home.menu.goods.check.CheckBean;
 import com.calretec.apps.bshop.widget.BShopDialog;
@@ -191,7 +192,7 @@ public class CheckActivity extends AppCompatActivity {
 
     private void groupQuery(boolean isRefresh, int offset) {
         // The "offset" parameter carries the page number, counted from 1, not a row offset.
-        OkGo.<String>get("https://shop.example/yd/mcyclecount/query")
+        OkGo.<String>get(ApiStores.GOODS_CHECK)
                 .params("offset", offset) // 页数
                 .execute(new StringCallback() {
                     @Override
@@ -279,6 +280,7 @@ public class CheckActivity extends AppCompatActivity {
                         super.onError(response);
                         // 取消Dialog
                         BShopDialog.loadingHide();
+                        swipeRefresh.setRefreshing(false);
                     }
                 });
     }

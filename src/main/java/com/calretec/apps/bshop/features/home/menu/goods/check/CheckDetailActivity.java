@@ -22,6 +22,7 @@ import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 import com.orhanobut.logger.Logger;
 import com.calretec.apps.bshop.R;
+import com.calretec.apps.bshop.common.ApiStores;
 import com.calretec.apps.bshop.data.ErrorBean;
 import com.calretec.apps.bshop.data.home.menu.goods.check.CheckDetailBean;
 import com.calretec.apps.bshop.data.home.menu.goods.check.CheckDetailListBean;
@@ -107,7 +108,7 @@ public class CheckDetailActivity extends AppCompatActivity {
      * header rows.
      */
     private void groupQuery(String id) {
-        String URL = "https://shop-api.example/yd/mcyclecount/get/" + id;
+        String URL = ApiStores.GOODS_CHECK_DETAIL + id;
         OkGo.<String>get(URL)
                 .execute(new StringCallback() {
                     @Override
@@ -157,7 +158,7 @@ public class CheckDetailActivity extends AppCompatActivity {
      * For a GET, OkGo sends the params as query-string parameters on this URL.
      */
     private void queryList(String cycleCountReceiptNo) {
-        String URL = "https://shop-api.example/yd/cycleDetail/query";
+        String URL = ApiStores.GOODS_CHECK_DETAIL_LIST;
         OkGo.<String>get(URL)
                 .params("cycleCountReceiptNo", cycleCountReceiptNo)
                 .execute(new StringCallback() {

@@ -67,10 +67,10 @@ public class CheckFinishActivity extends AppCompatActivity {
                 ActivityUtils.finishToActivity(CheckActivity.class, false);
                 break;
             case R.id.check_detail:
-                // The detail screen is started first. Then everything from the top down to
-                // CheckAddActivity, inclusive, is finished, so going back from the detail skips
-                // the add and finish screens.
-                ActivityUtils.startActivity(CheckDetailActivity.class);
+                // The detail screen is started first, with this count's id and receiptNo. Then
+                // everything from the top down to CheckAddActivity, inclusive, is finished, so
+                // going back from the detail skips the add and finish screens.
+                ActivityUtils.startActivity(getIntent().getExtras(), CheckDetailActivity.class);
                 ActivityUtils.finishToActivity(CheckAddActivity.class, true);
                 break;
         }

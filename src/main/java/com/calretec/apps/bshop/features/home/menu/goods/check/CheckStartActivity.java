@@ -87,6 +87,7 @@ public class CheckStartActivity extends AppCompatActivity {
             } else {
                 ToastUtils.showShort("没有找到该商品，请联系客服");
             }
+            delayLoadCamera();
         }
     };
 
