@@ -77,6 +77,7 @@ public class BackendServer {
         ScanRoutes.register(this);
         NotificationRoutes.register(this);
         GoodsGroupRoutes.register(this);
+        CheckRoutes.register(this);
     }
 
     public static void main(String[] args) throws IOException {
