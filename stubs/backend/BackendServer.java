@@ -63,7 +63,13 @@ public class BackendServer {
         JsonObject answer(Call call);
     }
 
+    /** A web page (HTML) computed from the state. */
+    public interface Page {
+        String html(Call call);
+    }
+
     private final Map<String, Route> routes = new LinkedHashMap<>();
+    private final Map<String, Page> pages = new LinkedHashMap<>();
     private final JsonObject state;
     private HttpServer server;
 
@@ -72,6 +78,7 @@ public class BackendServer {
         state = new JsonParser().parse(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
         DataRoutes.register(this);
         SchoolRoutes.register(this);
+        HomeRoutes.register(this);
     }
 
     public static void main(String[] args) throws IOException {
@@ -113,6 +120,11 @@ public class BackendServer {
         routes.put(methodAndPath, route);
     }
 
+    /** Adds a web page at exactly this path: "GET wap/md". */
+    public void page(String methodAndPath, Page page) {
+        pages.put(methodAndPath, page);
+    }
+
     private void handle(HttpExchange exchange) throws IOException {
         Call call = new Call();
         call.method = exchange.getRequestMethod();
@@ -143,8 +155,12 @@ public class BackendServer {
             answer = routes.get(call.method + " " + best).answer(call);
             code = 200;
         }
-        byte[] out = (answer == null ? "{}" : new Gson().toJson(answer)).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        Page page = pages.get(call.method + " " + call.path);
+        if (page != null) {
+            code = 200;
+        }
+        byte[] out = (page != null ? page.html(call) : answer == null ? "{}" : new Gson().toJson(answer)).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", (page != null ? "text/html" : "application/json") + "; charset=utf-8");
         exchange.sendResponseHeaders(code, out.length);
         try (OutputStream os = exchange.getResponseBody()) {
             os.write(out);
