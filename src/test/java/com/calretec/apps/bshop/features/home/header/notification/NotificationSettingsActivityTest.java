@@ -10,7 +10,7 @@ import android.content.Intent;
 import com.blankj.utilcode.util.SPUtils;
 import com.calretec.apps.bshop.R;
 import com.calretec.apps.bshop.TestBackend;
-import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.kyleduo.switchbutton.SwitchButton;
 
 import org.junit.After;
@@ -62,18 +62,22 @@ public class NotificationSettingsActivityTest {
 
     @Test
     public void messageSwitchSendsTheStoredClientIdOrNone() {
+        // signed in as employee 1
+        JsonObject session = new JsonObject();
+        session.addProperty("token", "token-1");
+        session.addProperty("employeeId", "1");
+        server.table("sessions").add(session);
         SPUtils.getInstance().put("uid", "token-1");
         String clientId = SPUtils.getInstance().getString("clientId");
-        JsonArray pushes = server.table("pushes");
+        JsonObject employee = server.find("employees", "1");
         SwitchButton not = openSettings().get().findViewById(R.id.switch_not);
 
         not.performClick();
-        TestBackend.waitFor(() -> pushes.size() == 1);
-        assertEquals("token-1", pushes.get(0).getAsJsonObject().get("uid").getAsString());
-        assertEquals("", pushes.get(0).getAsJsonObject().get("name").getAsString());
+        TestBackend.waitFor(() -> employee.has("clientId"));
+        assertEquals("", employee.get("clientId").getAsString());
 
         not.performClick();
-        TestBackend.waitFor(() -> pushes.get(0).getAsJsonObject().get("name").getAsString().equals(clientId));
+        TestBackend.waitFor(() -> employee.get("clientId").getAsString().equals(clientId));
         assertFalse(clientId.isEmpty());
     }
 }
