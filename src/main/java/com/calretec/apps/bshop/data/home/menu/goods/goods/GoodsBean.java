@@ -1,10 +1,9 @@
 package com.calretec.apps.bshop.data.home.menu.goods.goods;
 
 /**
- * One goods row of a goods list.
+ * A goods row of the goods tab page.
  */
 public class GoodsBean {
-
     private int id;
     private String title;
     private String spec;

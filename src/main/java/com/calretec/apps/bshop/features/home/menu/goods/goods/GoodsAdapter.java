@@ -1,8 +1,5 @@
 package com.calretec.apps.bshop.features.home.menu.goods.goods;
 
-import android.view.View;
-import android.widget.CheckBox;
-
 import com.calretec.apps.bshop.R;
 import com.calretec.apps.bshop.data.home.menu.goods.goods.GoodsBean;
 
@@ -10,12 +7,12 @@ import top.txwgoogol.adapter.BaseQuickAdapter;
 import top.txwgoogol.adapter.BaseViewHolder;
 
 /**
- * Rows of a goods list. Check-box visibility and checked state come from two adapter-wide flags.
+ * Goods rows: title, spec, stock and price, a checkbox shown in batch mode and a more button.
  */
 public class GoodsAdapter extends BaseQuickAdapter<GoodsBean, BaseViewHolder> {
 
-    private boolean showCheck = false;
-    private boolean check = false;
+    private boolean showCheck;
+    private boolean check;
 
     public GoodsAdapter() {
         super(R.layout.item_goods, null);
@@ -31,13 +28,12 @@ public class GoodsAdapter extends BaseQuickAdapter<GoodsBean, BaseViewHolder> {
 
     @Override
     protected void convert(BaseViewHolder helper, GoodsBean item) {
-        helper.setText(R.id.title, item.getTitle());
-        helper.setText(R.id.spec, "规格：" + item.getSpec());
-        helper.setText(R.id.stoke, "库存：" + item.getStoke());
-        helper.setText(R.id.amount, "零售价：￥" + item.getPrice());
-        helper.addOnClickListener(R.id.more);
-        CheckBox select = helper.getView(R.id.remove);
-        select.setVisibility(showCheck ? View.VISIBLE : View.GONE);
-        select.setChecked(check);
+        helper.setText(R.id.goods_title, item.getTitle())
+                .setText(R.id.spec, item.getSpec())
+                .setText(R.id.stoke, "库存：" + item.getStoke())
+                .setText(R.id.price, "￥" + String.format("%.2f", item.getPrice()))
+                .setVisible(R.id.check, showCheck)
+                .setChecked(R.id.check, check)
+                .addOnClickListener(R.id.more);
     }
 }

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.SPUtils;
 import com.calretec.apps.bshop.R;
 import com.calretec.apps.bshop.TestBackend;
+import com.calretec.apps.bshop.features.home.menu.goods.goods_group.GGDetailActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -42,6 +43,17 @@ public class StockTest {
     private static RecyclerView.ViewHolder row(RecyclerView list, int position) {
         TestBackend.waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
         return list.findViewHolderForAdapterPosition(position);
+    }
+
+    @Test
+    public void stockRowOpensTheGoodsDetail() {
+        TempStockActivity activity = Robolectric.buildActivity(TempStockActivity.class).setup().get();
+        RecyclerView.ViewHolder first = row(activity.recyclerView, 0);
+        assertEquals("成本价：2.45", ((TextView) first.itemView.findViewById(R.id.price)).getText().toString());
+        first.itemView.performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(GGDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("1", next.getStringExtra("id"));
     }
 
     @Test
