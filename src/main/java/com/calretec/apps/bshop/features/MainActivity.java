@@ -12,13 +12,14 @@ import com.calretec.apps.bshop.R;
 import com.calretec.apps.bshop.base.BasePagerAdapter;
 import com.calretec.apps.bshop.features.data.goods.DataGoodsFragment;
 import com.calretec.apps.bshop.features.data.overview.DataOverviewFragment;
+import com.calretec.apps.bshop.features.home.HomeFragment;
 import com.calretec.apps.bshop.features.school.SchoolFragment;
 import com.google.android.material.tabs.TabLayout;
 
 import java.util.Arrays;
 
 /**
- * The launcher: a bottom bar of tabs. The Data tab pages its overview and goods fragments;
+ * The launcher: a bottom bar of tabs, Home first. The Data tab pages its overview and goods fragments;
  * the other tabs show one fragment each.
  */
 public class MainActivity extends AppCompatActivity {
@@ -37,7 +38,7 @@ public class MainActivity extends AppCompatActivity {
         ((TabLayout) findViewById(R.id.data_tab_layout)).setupWithViewPager(dataViewPager);
 
         // null stands for the Data tab, whose pages live in data_view_pager
-        tabFragments = new Fragment[]{null, SchoolFragment.instance("")};
+        tabFragments = new Fragment[]{HomeFragment.instance(""), null, SchoolFragment.instance("")};
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         for (Fragment fragment : tabFragments) {
             if (fragment != null) {
@@ -47,7 +48,7 @@ public class MainActivity extends AppCompatActivity {
         transaction.commitNow();
 
         TabLayout bottomTabs = findViewById(R.id.bottom_tabs);
-        for (String text : new String[]{"数据", "商学院"}) {
+        for (String text : new String[]{"首页", "数据", "商学院"}) {
             bottomTabs.addTab(bottomTabs.newTab().setText(text), false);
         }
         bottomTabs.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -45,11 +46,12 @@ public class SchoolTabTest {
     public void theArticleListOpensTheTappedArticle() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         TabLayout tabs = activity.findViewById(R.id.bottom_tabs);
-        tabs.selectTab(tabs.getTabAt(1));
-        TestBackend.waitFor(() -> activity.findViewById(R.id.frame_content) != null
-                && ((RecyclerView) activity.findViewById(R.id.recycler_view)).getChildCount() > 1);
-        assertEquals("商学院", ((TextView) activity.findViewById(R.id.title)).getText().toString());
-        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        tabs.selectTab(tabs.getTabAt(2));
+        View school = activity.getSupportFragmentManager().getFragments().stream()
+                .filter(SchoolFragment.class::isInstance).findFirst().get().getView();
+        RecyclerView list = school.findViewById(R.id.recycler_view);
+        TestBackend.waitFor(() -> list.getChildCount() > 1);
+        assertEquals("商学院", ((TextView) school.findViewById(R.id.title)).getText().toString());
         // position 0 is the banner header, 1 the first article
         list.getChildAt(1).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();

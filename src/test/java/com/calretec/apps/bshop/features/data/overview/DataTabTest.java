@@ -14,6 +14,7 @@ import com.calretec.apps.bshop.R;
 import com.calretec.apps.bshop.TestBackend;
 import com.calretec.apps.bshop.features.MainActivity;
 import com.calretec.apps.bshop.features.data.goods.DataGoodsFragment;
+import com.google.android.material.tabs.TabLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -41,6 +42,8 @@ public class DataTabTest {
     public void setUp() throws Exception {
         server = TestBackend.start();
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TabLayout tabs = activity.findViewById(R.id.bottom_tabs);
+        tabs.selectTab(tabs.getTabAt(1));
     }
 
     @After
