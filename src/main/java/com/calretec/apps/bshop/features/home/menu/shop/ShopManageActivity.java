@@ -33,11 +33,19 @@ public class ShopManageActivity extends BaseActivity {
         getSupportActionBar().setTitle("");
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         toolbar.setNavigationIcon(getResources().getDrawable(R.mipmap.ic_arrow_left));
-        title.setText("门店管理");
+        title.setText(pageTitle());
         webView.getSettings().setJavaScriptEnabled(true);
         webView.setWebViewClient(new WebViewClient());
         String api = System.getProperty("bshop.api");
-        webView.loadUrl(api == null ? ApiStores.SHOP_MANAGE : ApiStores.SHOP_MANAGE.replace(ApiStores.BASE_URL, api));
+        webView.loadUrl(api == null ? pageUrl() : pageUrl().replace(ApiStores.BASE_URL, api));
+    }
+
+    protected String pageTitle() {
+        return "门店管理";
+    }
+
+    protected String pageUrl() {
+        return ApiStores.SHOP_MANAGE;
     }
 
     @Override

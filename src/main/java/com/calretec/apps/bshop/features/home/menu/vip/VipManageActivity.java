@@ -1,50 +1,20 @@
 package com.calretec.apps.bshop.features.home.menu.vip;
 
-import android.view.MenuItem;
-import android.webkit.WebView;
-import android.webkit.WebViewClient;
-import android.widget.TextView;
-
-import androidx.appcompat.widget.Toolbar;
-
-import butterknife.BindView;
-import butterknife.ButterKnife;
-
-import com.calretec.apps.bshop.R;
-import com.calretec.apps.bshop.base.BaseActivity;
 import com.calretec.apps.bshop.common.ApiStores;
+import com.calretec.apps.bshop.features.home.menu.shop.ShopManageActivity;
 
 /**
- * 会员管理页 (ApiStores.VIP_MANAGE) in a WebView, from the server the setting "bshop.api" names when it is set.
+ * 会员管理页 (ApiStores.VIP_MANAGE), shown as the shop management page is.
  */
-public class VipManageActivity extends BaseActivity {
-    @BindView(R.id.title)
-    TextView title;
-    @BindView(R.id.toolbar)
-    Toolbar toolbar;
-    @BindView(R.id.web_view)
-    WebView webView;
+public class VipManageActivity extends ShopManageActivity {
 
     @Override
-    protected void initView() {
-        setContentView(R.layout.activity_web);
-        ButterKnife.bind(this);
-        setSupportActionBar(toolbar);
-        getSupportActionBar().setTitle("");
-        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        toolbar.setNavigationIcon(getResources().getDrawable(R.mipmap.ic_arrow_left));
-        title.setText("会员管理");
-        webView.getSettings().setJavaScriptEnabled(true);
-        webView.setWebViewClient(new WebViewClient());
-        String api = System.getProperty("bshop.api");
-        webView.loadUrl(api == null ? ApiStores.VIP_MANAGE : ApiStores.VIP_MANAGE.replace(ApiStores.BASE_URL, api));
+    protected String pageTitle() {
+        return "会员管理";
     }
 
     @Override
-    public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == android.R.id.home) {
-            finish();
-        }
-        return super.onOptionsItemSelected(item);
+    protected String pageUrl() {
+        return ApiStores.VIP_MANAGE;
     }
 }
