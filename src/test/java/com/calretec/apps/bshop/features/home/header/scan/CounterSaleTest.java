@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -18,6 +19,7 @@ import com.calretec.apps.bshop.features.home.header.scan.goods.OrderConfirmActiv
 import com.calretec.apps.bshop.features.home.header.scan.goods.OrderFinishActivity;
 import com.calretec.apps.bshop.features.home.header.scan.goods.ScanGoodsActivity;
 import com.calretec.apps.bshop.features.home.header.scan.history.RecordActivity;
+import com.calretec.apps.bshop.features.home.menu.billing.BillingManageActivity;
 import com.calretec.apps.bshop.features.home.menu.order.OrderSearchActivity;
 
 import org.junit.After;
@@ -110,5 +112,11 @@ public class CounterSaleTest {
                 && orderNo.equals(((TextView) list(record).getChildAt(0).findViewById(R.id.order_no)).getText().toString()));
         TextView payStatus = list(record).getChildAt(0).findViewById(R.id.pay_status);
         assertEquals("已付款", payStatus.getText().toString());
+
+        // the orders screen lists it as paid too, newest first
+        Activity orders = Robolectric.buildActivity(BillingManageActivity.class).setup().get();
+        View row = list(orders).getChildAt(0);
+        assertEquals("已付款", ((TextView) row.findViewById(R.id.status)).getText().toString());
+        assertEquals("合计: ¥25.0", ((TextView) row.findViewById(R.id.order_total)).getText().toString());
     }
 }
