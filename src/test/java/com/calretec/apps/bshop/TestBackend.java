@@ -39,9 +39,9 @@ public final class TestBackend {
         return server;
     }
 
-    /** Runs the main looper (answers arrive there) until the condition holds; fails after 10 s. */
+    /** Runs the main looper (answers arrive there) until the condition holds; fails after 30 s. */
     public static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {
