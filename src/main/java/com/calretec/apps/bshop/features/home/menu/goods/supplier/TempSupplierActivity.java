@@ -1,5 +1,6 @@
 package com.calretec.apps.bshop.features.home.menu.goods.supplier;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
@@ -71,6 +72,13 @@ public class TempSupplierActivity extends BaseActivity {
         recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         supplierAdapter = new SupplierAdapter();
         recyclerView.setAdapter(supplierAdapter);
+        // Opened as the goods form's supplier picker, a row is picked: result code 3 with its name.
+        if (getCallingActivity() != null) {
+            supplierAdapter.setOnItemClickListener((adapter, view, position) -> {
+                setResult(3, new Intent().putExtra("result", supplierAdapter.getItem(position).getSupplier()));
+                finish();
+            });
+        }
         supplierAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -16,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.calretec.apps.bshop.R;
 import com.calretec.apps.bshop.TestBackend;
+import com.calretec.apps.bshop.features.home.menu.goods.supplier.TempSupplierActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -154,6 +157,17 @@ public class GoodsGroupTest {
         row(level.recyclerView, 1).performClick();
         shadowOf(add).receiveResult(levelRequest, shadowOf(level).getResultCode(), shadowOf(level).getResultIntent());
         assertEquals("黄金会员", add.vipLevel.getText().toString());
+
+        // The supplier comes from the supplier list, opened as a picker.
+        TestBackend.waitFor(() -> true);
+        add.supplier.performClick();
+        Intent supplierRequest = nextStarted();
+        ActivityController<TempSupplierActivity> suppliers = Robolectric.buildActivity(TempSupplierActivity.class, supplierRequest);
+        shadowOf(suppliers.get()).setCallingActivity(new ComponentName(add, GGAddActivity.class));
+        TempSupplierActivity supplier = suppliers.setup().get();
+        row(supplier.findViewById(R.id.recycler_view), 1).performClick();
+        shadowOf(add).receiveResult(supplierRequest, shadowOf(supplier).getResultCode(), shadowOf(supplier).getResultIntent());
+        assertEquals("百事食品", add.supplier.getText().toString());
 
         add.barcode.setText("6909999990001");
         add.skuName.setText("笔记本");
