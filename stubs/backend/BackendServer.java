@@ -30,7 +30,7 @@ import java.util.function.Predicate;
  * Answers only the endpoints the app calls, each computed from the state and the request:
  * HTTP 200 with {"status":200,"rows":...,"total":N}, {"status":201,"errorMessage":...} when it refuses,
  * {"status":403} when not signed in. Lists page by offset = page number from 1, 10 rows a page.
- * Start: java -cp target/classes backend.BackendServer 8360
+ * Start (README): mvn -B -q compile exec:java -Dexec.mainClass=backend.BackendServer -Dexec.args=8360
  */
 public class BackendServer {
 
