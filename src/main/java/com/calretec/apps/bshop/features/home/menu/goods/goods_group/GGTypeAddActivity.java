@@ -37,7 +37,7 @@ public class GGTypeAddActivity extends AppCompatActivity {
         getSupportActionBar().setTitle("");
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         toolbar.setNavigationIcon(getResources().getDrawable(R.mipmap.ic_arrow_left));
-        title.setText("添加分类");
+        title.setText(pageTitle());
     }
 
     @Override
@@ -55,10 +55,18 @@ public class GGTypeAddActivity extends AppCompatActivity {
             case R.id.save:
                 Intent intent = new Intent();
                 intent.putExtra("result", typeName.getText().toString());
-                setResult(1, intent);
+                setResult(resultCode(), intent);
                 finish();
                 break;
         }
         return super.onOptionsItemSelected(item);
+    }
+
+    protected String pageTitle() {
+        return "添加分类";
+    }
+
+    protected int resultCode() {
+        return 1;
     }
 }

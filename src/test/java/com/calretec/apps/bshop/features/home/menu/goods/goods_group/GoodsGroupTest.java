@@ -141,7 +141,7 @@ public class GoodsGroupTest {
         manage.addGoods.performClick();
         GGAddActivity add = Robolectric.buildActivity(GGAddActivity.class, nextStarted()).setup().get();
 
-        // The type comes from GGTypeAddActivity, the member level from VipLevelActivity.
+        // The type comes from GGTypeAddActivity, the member level from VipLevelActivity, the unit from GGUnitAddActivity.
         add.goodsType.performClick();
         Intent typeRequest = nextStarted();
         GGTypeAddActivity type = Robolectric.buildActivity(GGTypeAddActivity.class, typeRequest).setup().get();
@@ -171,7 +171,14 @@ public class GoodsGroupTest {
 
         add.barcode.setText("6909999990001");
         add.skuName.setText("笔记本");
-        add.stokeUnit.setText("本");
+        TestBackend.waitFor(() -> true);
+        add.stokeUnit.performClick();
+        Intent unitRequest = nextStarted();
+        GGUnitAddActivity unit = Robolectric.buildActivity(GGUnitAddActivity.class, unitRequest).setup().get();
+        unit.typeName.setText("本");
+        shadowOf(unit).clickMenuItem(R.id.save);
+        shadowOf(add).receiveResult(unitRequest, shadowOf(unit).getResultCode(), shadowOf(unit).getResultIntent());
+        assertEquals("本", add.stokeUnit.getText().toString());
         add.price.setText("12.5");
         shadowOf(add).clickMenuItem(R.id.save);
         TestBackend.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
