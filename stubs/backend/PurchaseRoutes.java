@@ -61,10 +61,9 @@ class PurchaseRoutes {
             return BackendServer.page(s.select("store_demands", d -> d.get("skuId").getAsString().equals(call.tail)), call);
         });
         s.route("GET yd/skuApp/list/query", call -> BackendServer.ok(s.table("goods_categories")));
-        // classId is the position of the class within its category, as the picker sends it.
         s.route("GET yd/skuApp/list/detail", call -> {
-            int index = call.intParam("classId", -1);
-            return BackendServer.page(s.select("goods", g -> index < 0 || classIndex(s, g.get("classId").getAsInt()) == index), call);
+            int classId = call.intParam("classId", -1);
+            return BackendServer.page(s.select("goods", g -> classId < 0 || g.get("classId").getAsInt() == classId), call);
         });
         s.route("GET yd/poApp/payType", call -> BackendServer.ok(s.table("pay_types")));
         s.route("GET yd/partnerApp/query", call -> BackendServer.page(s.select("suppliers", r -> true), call));
@@ -260,24 +259,16 @@ class PurchaseRoutes {
         return rows;
     }
 
-    /** The class with that id, with its position in its category as "index"; null when unknown. */
+    /** The class with that id; null when unknown. */
     private static JsonObject goodsClass(BackendServer s, int classId) {
         for (JsonObject category : s.select("goods_categories", c -> true)) {
-            JsonArray childs = category.getAsJsonArray("childs");
-            for (int i = 0; i < childs.size(); i++) {
-                if (childs.get(i).getAsJsonObject().get("id").getAsInt() == classId) {
-                    JsonObject found = childs.get(i).getAsJsonObject().deepCopy();
-                    found.addProperty("index", i);
-                    return found;
+            for (JsonElement child : category.getAsJsonArray("childs")) {
+                if (child.getAsJsonObject().get("id").getAsInt() == classId) {
+                    return child.getAsJsonObject();
                 }
             }
         }
         return null;
-    }
-
-    private static int classIndex(BackendServer s, int classId) {
-        JsonObject found = goodsClass(s, classId);
-        return found == null ? -1 : found.get("index").getAsInt();
     }
 
     private static String className(BackendServer s, int classId) {

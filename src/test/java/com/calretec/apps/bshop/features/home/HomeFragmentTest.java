@@ -34,7 +34,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-import org.simple.eventbus.EventBus;
 
 import backend.BackendServer;
 
@@ -102,7 +101,7 @@ public class HomeFragmentTest {
     }
 
     @Test
-    public void shopSwitchShowsInTheTitleAndTheNextRefreshLoadsThatShop() {
+    public void shopSwitchShowsThatShopsNameAndFigures() {
         signedIn();
         start();
         filledFor("南山店", "37033.0");
@@ -114,8 +113,7 @@ public class HomeFragmentTest {
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
         TestBackend.waitFor(location::isFinishing);
         shadowOf(activity).receiveResult(forResult.intent, shadowOf(location).getResultCode(), shadowOf(location).getResultIntent());
-        assertEquals("福田店", home.title.getText().toString());
-        EventBus.getDefault().post("", "ref_home");
+        // The switch's "ref_home" event reloads the tab with the new shop's figures.
         filledFor("福田店", "34472.0");
     }
 

@@ -34,8 +34,13 @@ public class GoodsFilterBean {
          */
         public static class ChildsBean implements Parcelable {
 
+            private int id;
             private String name;
             private boolean select;
+
+            public int getId() {
+                return id;
+            }
 
             public String getName() {
                 return name;
@@ -53,12 +58,14 @@ public class GoodsFilterBean {
             }
 
             protected ChildsBean(Parcel in) {
+                id = in.readInt();
                 name = in.readString();
                 select = in.readByte() != 0;
             }
 
             @Override
             public void writeToParcel(Parcel dest, int flags) {
+                dest.writeInt(id);
                 dest.writeString(name);
                 dest.writeByte((byte) (select ? 1 : 0));
             }

@@ -25,9 +25,12 @@ import com.calretec.apps.bshop.common.ApiStores;
 import com.calretec.apps.bshop.data.ErrorBean;
 import com.calretec.apps.bshop.data.home.head.LocationBean;
 
+import org.simple.eventbus.EventBus;
+
 /**
  * Shop switch: lists the shops of the user's role; a pick switches the current shop and returns
- * result code 0 with the shop's name under "result" (HomeFragment shows it as its title).
+ * result code 0 with the shop's name under "result" (HomeFragment shows it as its title) and
+ * posts "ref_home" so the Home tab reloads the new shop's figures.
  */
 public class LocationActivity extends BaseActivity {
     @BindView(R.id.title)
@@ -115,6 +118,7 @@ public class LocationActivity extends BaseActivity {
                                 case 200:
                                     // Code 0: HomeFragment takes the result only with this code.
                                     setResult(0, new Intent().putExtra("result", row.getName()));
+                                    EventBus.getDefault().post("change", "ref_home");
                                     finish();
                                     break;
                                 case 201:

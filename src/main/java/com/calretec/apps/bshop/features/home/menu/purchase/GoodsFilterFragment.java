@@ -61,8 +61,8 @@ public class GoodsFilterFragment extends BaseLazyFragment {
     private List<GoodsFilterBean.RowsBean.ChildsBean> childsBean;
     Unbinder unbinder;
     /**
-     * Position of the selected class, sent as the classId request parameter; stays -1 until a
-     * class is chosen.
+     * Position of the selected class, whose id is sent as the classId request parameter; stays -1
+     * until a class is chosen.
      */
     private int tempIndex=-1;
     /**
@@ -129,7 +129,7 @@ public class GoodsFilterFragment extends BaseLazyFragment {
         } else {
             page = page + 1;
         }
-        getList(b,page,tempIndex);
+        getList(b,page,childsBean.get(tempIndex).getId());
     }
     private void clearList() {
         if (beanList != null && !beanList.equals("")) {

@@ -242,22 +242,21 @@ public class OOSFragment extends BaseLazyFragment implements SwipeRefreshLayout.
         switch (view.getId()) {
             case R.id.cb_all:
                 // Select-all marks every loaded row, fills in its price, and redraws it before
-                // adding the rows to the purchase list.
+                // the purchase list becomes exactly those rows; un-select-all empties it.
                 if (cbAll.isChecked()){
                     for (int i=0; i<beanList.size(); i++){
                         beanList.get(i).setCheck(true);
                         beanList.get(i).setPrice(beanList.get(i).getQty() * beanList.get(i).getCostPrice());
                         oosAdapter.notifyItemChanged(i);
                     }
+                    oosList.clear();
                     oosList.addAll(beanList);
                 }else {
                     for (int i=0; i<beanList.size(); i++){
                         beanList.get(i).setCheck(false);
                         oosAdapter.notifyItemChanged(i);
                     }
-                    // removeAll drops only entries equal to beanList rows, so it depends on
-                    // RowsBean equality.
-                    oosList.removeAll(beanList);
+                    oosList.clear();
                 }
                 break;
 

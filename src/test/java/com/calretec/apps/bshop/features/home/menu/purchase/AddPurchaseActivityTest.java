@@ -151,6 +151,19 @@ public class AddPurchaseActivityTest {
     }
 
     @Test
+    public void goodsPickerListsOnlyTheShownClassesGoods() {
+        GoodsFilterActivity goods = Robolectric.buildActivity(GoodsFilterActivity.class).setup().get();
+        TestBackend.waitFor(() -> goods.getSupportFragmentManager().getFragments().stream().filter(GoodsFilterFragment.class::isInstance).count() == 2);
+        // 日用's first class is 清洁, at the same position as 食品's 饮料.
+        goods.viewPager.setCurrentItem(1);
+        GoodsFilterFragment daily = (GoodsFilterFragment) goods.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof GoodsFilterFragment && f.isMenuVisible()).findFirst().get();
+        TestBackend.waitFor(() -> daily.beanList.size() > 0);
+        assertEquals(1, daily.beanList.size());
+        assertEquals("洗洁精", daily.beanList.get(0).getSkuName());
+    }
+
+    @Test
     public void goodsPickerSpinnerStopsOnPullAndOnFailedLoad() {
         GoodsFilterActivity goods = Robolectric.buildActivity(GoodsFilterActivity.class).setup().get();
         TestBackend.waitFor(() -> goods.llContent.getVisibility() == View.VISIBLE && !goods.swipeRefresh.isRefreshing());

@@ -72,6 +72,18 @@ public class OOSFragmentTest {
     }
 
     @Test
+    public void selectAllHoldsEachLoadedRowOnceAndUnselectAllNone() {
+        PurchaseActivity activity = Robolectric.buildActivity(PurchaseActivity.class).setup().get();
+        OOSFragment oos = outOfStockTab(activity);
+        TestBackend.waitFor(() -> oos.beanList.size() == 3);
+        click(row(oos.recyclerView, 0).findViewById(R.id.cb));
+        click(oos.cbAll);
+        assertEquals(oos.beanList, oos.oosList);
+        click(oos.cbAll);
+        assertTrue(oos.oosList.isEmpty());
+    }
+
+    @Test
     public void rowOnASecondPageOpensItsOwnDetail() {
         for (int i = 6; i <= 15; i++) {
             JsonObject goods = server.find("goods", "1").deepCopy();

@@ -313,7 +313,7 @@ public class ScanGoodsActivity extends AppCompatActivity {
     /**
      * Collapses rows with equal SKU codes, summing their counts. Example: A(2), B(1), A(3) becomes
      * B(1), A(5). A merged code moves to the end. Each output row is a new object with only id,
-     * photo, name, code, count, cost and price copied. An empty list stays empty.
+     * photo, name, code, count, cost, price and inventory copied. An empty list stays empty.
      */
     @Contract("_ -> param1")
     private List<RowsBean> removeDuplicateAboutListMap(@NotNull List<RowsBean> list) {
@@ -333,6 +333,7 @@ public class ScanGoodsActivity extends AppCompatActivity {
                 System.out.println("goods_qty=" + rm.getSalesCount() + "map_qty=" + map.get(rm.getSkuCode()).getSalesCount());
                 nrm.setSalesCount(rm.getSalesCount() + map.get(rm.getSkuCode()).getSalesCount());
                 nrm.setPrice(rm.getPrice());
+                nrm.setInventory(rm.getInventory());
                 // Removing before put moves the merged key to the end of the LinkedHashMap's
                 // order.
                 map.remove(rm.getSkuCode());
@@ -359,6 +360,7 @@ public class ScanGoodsActivity extends AppCompatActivity {
             // Example: 5 × 4.0 = 20.0.
             rowsBean.setCostPrice(entry.getValue().getSalesCount() * entry.getValue().getPrice());
             rowsBean.setPrice(entry.getValue().getPrice());
+            rowsBean.setInventory(entry.getValue().getInventory());
             list.add(rowsBean);
         }
 

@@ -57,6 +57,7 @@ public class ScanGoodsActivityTest {
         row.setPrice(price);
         row.setSalesCount(1);
         row.setCostPrice(price);
+        row.setInventory(40);
         return row;
     }
 
@@ -89,6 +90,8 @@ public class ScanGoodsActivityTest {
         // SP0001 twice is one row of 2, moved behind SP0002: 18 + 2 × 12.5.
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals("43.0", total.getText().toString());
+        TestBackend.waitFor(() -> list.getChildCount() == 2);
+        assertEquals("库存：40", ((TextView) list.getChildAt(1).findViewById(R.id.sku_inv)).getText().toString());
 
         click(list, 1, R.id.add);
         assertEquals("55.5", total.getText().toString());
