@@ -55,7 +55,7 @@ class BillingRoutes {
             JsonObject crm = member(s, order);
             String[] status = STATUS.get(order.get("status").getAsInt());
             row.add("crmName", crm.get("name"));
-            row.add("mobile", crm.get("mobile"));
+            row.add("mobile", crm.has("mobile") ? crm.get("mobile") : order.get("mobile"));
             row.add("employeeName", crm.has("employeeId") ? s.find("employees", crm.get("employeeId").getAsString()).get("name") : order.get("employeeName"));
             row.addProperty("payStatusDesc", status[0]);
             row.addProperty("deliveryStatusDesc", status[1]);
@@ -69,12 +69,12 @@ class BillingRoutes {
         return order.has("crmId") ? s.find("members", order.get("crmId").getAsString()) : new JsonObject();
     }
 
-    /** The goods lines (qty x price) plus the shipping. */
-    private static double totalPrice(JsonObject order) {
+    /** The goods lines (qty x price) plus the shipping, rounded to cents. */
+    static double totalPrice(JsonObject order) {
         double total = order.get("shipPrice").getAsDouble();
         for (JsonElement line : order.getAsJsonArray("details")) {
             total += line.getAsJsonObject().get("qty").getAsInt() * line.getAsJsonObject().get("price").getAsDouble();
         }
-        return total;
+        return Math.round(total * 100) / 100.0;
     }
 }

@@ -59,6 +59,10 @@ class ScanRoutes {
             if (body.has("crmId") && s.find("members", body.get("crmId").getAsString()) != null) {
                 order.addProperty("crmId", body.get("crmId").getAsString());
             }
+            // A sale without a member carries no receiver, address or coupon.
+            for (String key : new String[]{"mobile", "province", "city", "county", "address", "couponName"}) {
+                order.addProperty(key, "");
+            }
             order.addProperty("status", 1);
             order.addProperty("shipPrice", 0.0);
             order.addProperty("createTime", System.currentTimeMillis());
@@ -80,7 +84,7 @@ class ScanRoutes {
                 return BackendServer.refuse("请输入收款金额");
             }
             double received = body.get("receivedAmount").getAsDouble();
-            if (received < totalPrice(order)) {
+            if (received < BillingRoutes.totalPrice(order)) {
                 return BackendServer.refuse("收款金额不足");
             }
             // Paid at the counter, goods handed over: the order is complete.
@@ -110,18 +114,10 @@ class ScanRoutes {
         row.add("id", order.get("id"));
         row.add("orderNo", order.get("orderNo"));
         row.add("createTime", order.get("createTime"));
-        row.addProperty("totalPrice", totalPrice(order));
+        row.addProperty("totalPrice", BillingRoutes.totalPrice(order));
         int status = order.get("status").getAsInt();
         row.addProperty("payStatusDesc", status == 1 || status == 9 ? "未付款" : "已付款");
         return row;
-    }
-
-    private static double totalPrice(JsonObject order) {
-        double total = order.get("shipPrice").getAsDouble();
-        for (JsonElement line : order.getAsJsonArray("details")) {
-            total += line.getAsJsonObject().get("qty").getAsInt() * line.getAsJsonObject().get("price").getAsDouble();
-        }
-        return Math.round(total * 100) / 100.0;
     }
 
     private static int nextId(List<JsonObject> rows) {

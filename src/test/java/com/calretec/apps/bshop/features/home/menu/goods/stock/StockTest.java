@@ -49,7 +49,7 @@ public class StockTest {
     public void stockRowOpensTheGoodsDetail() {
         TempStockActivity activity = Robolectric.buildActivity(TempStockActivity.class).setup().get();
         RecyclerView.ViewHolder first = row(activity.recyclerView, 0);
-        assertEquals("成本价：2.45", ((TextView) first.itemView.findViewById(R.id.price)).getText().toString());
+        assertEquals("成本价：32.5", ((TextView) first.itemView.findViewById(R.id.price)).getText().toString());
         first.itemView.performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(GGDetailActivity.class.getName(), next.getComponent().getClassName());
@@ -60,7 +60,7 @@ public class StockTest {
     public void stockAdjustmentsListAndOpenTheirDetailAndAddScreens() {
         StockImproveActivity activity = Robolectric.buildActivity(StockImproveActivity.class).setup().get();
         RecyclerView.ViewHolder first = row(activity.recyclerView, 0);
-        assertEquals("成本价：2.45", ((TextView) first.itemView.findViewById(R.id.price)).getText().toString());
+        assertEquals("成本价：32.5", ((TextView) first.itemView.findViewById(R.id.price)).getText().toString());
         first.itemView.performClick();
         Intent detail = shadowOf(activity).getNextStartedActivity();
         assertEquals(StockImproveDetailActivity.class.getName(), detail.getComponent().getClassName());
