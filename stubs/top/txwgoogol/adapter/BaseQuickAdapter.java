@@ -23,7 +23,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     // Internal view types, far from the 0 and 1 a subclass may return.
     private static final int HEADER_VIEW = 0x111;
     private static final int LOADING_VIEW = 0x222;
-    private static final int LOAD_IDLE = 0, LOAD_RUNNING = 1, LOAD_END = 2;
+    private static final int LOAD_IDLE = 0, LOAD_RUNNING = 1, LOAD_END = 2, LOAD_FAIL = 3;
 
     public interface RequestLoadMoreListener {
         void onLoadMoreRequested();
@@ -136,6 +136,12 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         if (footerCount() == 1) notifyItemChanged(footerPosition());
     }
 
+    /** The page failed: the footer shows "加载失败，点击重试" and asks again when tapped. */
+    public void loadMoreFail() {
+        loadState = LOAD_FAIL;
+        if (footerCount() == 1) notifyItemChanged(footerPosition());
+    }
+
     /** No more pages: the footer shows "没有更多数据" and stops asking. */
     public void loadMoreEnd() {
         loadState = LOAD_END;
@@ -187,6 +193,9 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
                 break;
             case LOADING_VIEW:
                 bindFooter((TextView) holder.itemView);
+                holder.itemView.setOnClickListener(v -> {
+                    if (loadState == LOAD_FAIL) loadMoreComplete();
+                });
                 break;
             default:
                 if (itemClickListener != null) holder.itemView.setOnClickListener(v -> {
@@ -210,7 +219,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             RequestLoadMoreListener listener = loadMoreListener;
             recyclerView.post(listener::onLoadMoreRequested);
         }
-        footer.setText(loadState == LOAD_END ? "没有更多数据" : "加载中...");
+        footer.setText(loadState == LOAD_END ? "没有更多数据" : loadState == LOAD_FAIL ? "加载失败，点击重试" : "加载中...");
     }
 
     private int headerCount() {

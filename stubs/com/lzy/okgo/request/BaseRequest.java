@@ -35,6 +35,7 @@ public abstract class BaseRequest<T, R extends BaseRequest<T, R>> {
     private final String method;
     private final Map<String, String> params = new LinkedHashMap<>();
     private final Headers.Builder headers = new Headers.Builder();
+    private Object tag;
     String json;
 
     BaseRequest(String url, String method) {
@@ -56,6 +57,12 @@ public abstract class BaseRequest<T, R extends BaseRequest<T, R>> {
         return params(key, String.valueOf(value));
     }
 
+    /** Marks the call so that OkGo.cancelTag(tag) can cancel it. */
+    public R tag(Object tag) {
+        this.tag = tag;
+        return self();
+    }
+
     public R headers(String key, String value) {
         headers.set(key, value);
         return self();
@@ -66,13 +73,13 @@ public abstract class BaseRequest<T, R extends BaseRequest<T, R>> {
         try {
             request = build();
         } catch (IllegalArgumentException e) {
-            deliver(callback, null, e);
+            deliver(null, callback, null, e);
             return;
         }
         OkGo.getInstance().getOkHttpClient().newCall(request).enqueue(new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                if (!call.isCanceled()) deliver(callback, null, new NetworkErrorException(e.getMessage(), e));
+                deliver(call, callback, null, new NetworkErrorException(e.getMessage(), e));
             }
 
             @Override
@@ -85,8 +92,8 @@ public abstract class BaseRequest<T, R extends BaseRequest<T, R>> {
                     return;
                 }
                 int code = response.code();
-                if (code == 404 || code >= 500) deliver(callback, body, new Exception("HTTP " + code + " " + response.message()));
-                else deliver(callback, body, null);
+                if (code == 404 || code >= 500) deliver(call, callback, body, new Exception("HTTP " + code + " " + response.message()));
+                else deliver(call, callback, body, null);
             }
         });
     }
@@ -104,12 +111,14 @@ public abstract class BaseRequest<T, R extends BaseRequest<T, R>> {
             for (Map.Entry<String, String> p : params.entrySet()) form.add(p.getKey(), p.getValue());
             body = form.build();
         }
-        return new okhttp3.Request.Builder().url(u.build()).headers(headers.build()).method(method, body).build();
+        return new okhttp3.Request.Builder().url(u.build()).headers(headers.build()).method(method, body).tag(tag).build();
     }
 
-    private static void deliver(StringCallback callback, String body, Throwable error) {
+    /** Runs the callback on the main thread, unless the call has been cancelled by then. */
+    private static void deliver(Call call, StringCallback callback, String body, Throwable error) {
         Response<String> response = new Response<>(body, error);
         MAIN.post(() -> {
+            if (call != null && call.isCanceled()) return;
             if (error == null) callback.onSuccess(response);
             else callback.onError(response);
         });
