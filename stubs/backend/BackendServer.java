@@ -122,9 +122,9 @@ public class BackendServer {
         return state.getAsJsonArray(name);
     }
 
-    /** Adds a route: "GET km/article/get/" matches that path and any path below it (the rest is call.tail). */
-    public void route(String methodAndPath, Route route) {
-        routes.put(methodAndPath, route);
+    /** Adds a route: "GET km/article/get/" matches that path and any path below it (the rest is call.tail); returns the one it replaces. */
+    public Route route(String methodAndPath, Route route) {
+        return routes.put(methodAndPath, route);
     }
 
     /** Adds a web page at exactly this path: "GET wap/md". */
