@@ -82,11 +82,13 @@ class PurchaseRoutes {
         return new SimpleDateFormat("yyyy-MM-dd").format(new Date(millis));
     }
 
-    /** Orders newest first, filtered by keyword, supplierName, status (order or finance) and the createTime days. */
+    /** Orders newest first, filtered by keyword, supplierName, status and deStatus (the order's status), finStatus and the createTime days. */
     private static List<JsonObject> orderRows(BackendServer s, BackendServer.Call call) {
         String keyword = call.param("keyword");
         String supplier = call.param("supplierName");
         int status = call.intParam("status", -1);
+        int deStatus = call.intParam("deStatus", -1);
+        int finStatus = call.intParam("finStatus", -1);
         String start = call.param("startTime");
         String end = call.param("endTime");
         List<JsonObject> rows = new ArrayList<>();
@@ -94,7 +96,9 @@ class PurchaseRoutes {
             String day = day(order.get("createTime").getAsLong());
             if (keyword != null && !order.get("recordNo").getAsString().contains(keyword) && !order.get("supplierName").getAsString().contains(keyword)
                     || supplier != null && !order.get("supplierName").getAsString().equals(supplier)
-                    || status != -1 && order.get("status").getAsInt() != status && order.get("finStatus").getAsInt() != status
+                    || status != -1 && order.get("status").getAsInt() != status
+                    || deStatus != -1 && order.get("status").getAsInt() != deStatus
+                    || finStatus != -1 && order.get("finStatus").getAsInt() != finStatus
                     || start != null && day.compareTo(start) < 0
                     || end != null && day.compareTo(end) > 0) {
                 continue;

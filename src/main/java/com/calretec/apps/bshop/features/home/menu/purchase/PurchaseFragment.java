@@ -137,6 +137,11 @@ public class PurchaseFragment extends BaseLazyFragment implements SwipeRefreshLa
      * page number is sent as "offset".
      */
     private void initData(boolean isRefresh) {
+        // An event can come before the list is set up on first visibility, or after the view is
+        // gone; the filter it brought is used by the next load.
+        if (purchaseAdapter == null || recyclerView == null) {
+            return;
+        }
         if (isRefresh) {
             clearList();
             page = 1;
@@ -171,7 +176,8 @@ public class PurchaseFragment extends BaseLazyFragment implements SwipeRefreshLa
     @Override
     public void onDestroyView() {
         // unbinder is set in onCreateView. Unbinding nulls every bound view field and detaches the
-        // purchase_add listener.
+        // purchase_add listener, so a pending query is cancelled first.
+        OkGo.getInstance().cancelTag(this);
         unbinder.unbind();
         super.onDestroyView();
     }
@@ -182,6 +188,7 @@ public class PurchaseFragment extends BaseLazyFragment implements SwipeRefreshLa
     private void query(boolean isRefresh, int offset) {
         GetRequest<String> stringGetRequest = OkGo
                 .<String>get("https://api.example/yd/poApp/query")
+                .tag(this)
                 .params("offset", offset);
         if (!StringUtils.isSpace(purchaseFilterBean.getKeyword())) {
             stringGetRequest.params("keyword", purchaseFilterBean.getKeyword());
@@ -193,10 +200,10 @@ public class PurchaseFragment extends BaseLazyFragment implements SwipeRefreshLa
             stringGetRequest.params("status", purchaseFilterBean.getPoStatus());
         }
         if (purchaseFilterBean.getDeStatus() != -1) {
-            stringGetRequest.params("status", purchaseFilterBean.getDeStatus());
+            stringGetRequest.params("deStatus", purchaseFilterBean.getDeStatus());
         }
         if (purchaseFilterBean.getFinStatus() != -1) {
-            stringGetRequest.params("status", purchaseFilterBean.getFinStatus());
+            stringGetRequest.params("finStatus", purchaseFilterBean.getFinStatus());
         }
         if (!StringUtils.isSpace(purchaseFilterBean.getStartDate())) {
             stringGetRequest.params("startTime", purchaseFilterBean.getStartDate());
@@ -244,10 +251,11 @@ public class PurchaseFragment extends BaseLazyFragment implements SwipeRefreshLa
                     } else {
                         purchaseAdapter.loadMoreEnd();
                     }
-                    // A click opens the detail screen with the row at that position in beanList.
+                    // A click opens the detail screen with the row shown at that position, which a
+                    // refresh under way has already cleared from beanList.
                     purchaseAdapter.setOnItemClickListener((adapter, view, position) -> {
                                 Intent intent = new Intent(getActivity(), PurchaseDetailActivity.class);
-                                intent.putExtra("purchase", beanList.get(position));
+                                intent.putExtra("purchase", purchaseAdapter.getItem(position));
                                 startActivity(intent);
                             }
                     );
@@ -262,8 +270,12 @@ public class PurchaseFragment extends BaseLazyFragment implements SwipeRefreshLa
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
-                // On failure only the refresh indicator is stopped. The list and page number are
-                // left as they are.
+                // A failed next page is asked again: the page number steps back and the footer
+                // offers a retry. The list is left as it is.
+                if (!isRefresh) {
+                    page--;
+                    purchaseAdapter.loadMoreFail();
+                }
                 stopRefresh(swipeRefresh);
             }
         });

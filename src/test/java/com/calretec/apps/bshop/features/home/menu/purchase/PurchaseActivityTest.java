@@ -1,6 +1,8 @@
 package com.calretec.apps.bshop.features.home.menu.purchase;
 
+import static com.calretec.apps.bshop.features.home.menu.purchase.PurchaseTesting.answered;
 import static com.calretec.apps.bshop.features.home.menu.purchase.PurchaseTesting.click;
+import static com.calretec.apps.bshop.features.home.menu.purchase.PurchaseTesting.hold;
 import static com.calretec.apps.bshop.features.home.menu.purchase.PurchaseTesting.next;
 import static com.calretec.apps.bshop.features.home.menu.purchase.PurchaseTesting.page;
 import static com.calretec.apps.bshop.features.home.menu.purchase.PurchaseTesting.row;
@@ -22,8 +24,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.IOException;
+import java.util.concurrent.CountDownLatch;
 
 import backend.BackendServer;
 
@@ -60,6 +64,13 @@ public class PurchaseActivityTest {
         click(activity.unDeliver);
         click(activity.search);
         TestBackend.waitFor(() -> fragment.beanList.size() == 6);
+
+        // An order status and a finance status together: submitted (1) and not settled (20).
+        click(activity.commit);
+        click(activity.unBalance);
+        click(activity.search);
+        TestBackend.waitFor(() -> fragment.beanList.size() == 1);
+        assertEquals(1, fragment.beanList.get(0).getId());
     }
 
     @Test
@@ -74,8 +85,18 @@ public class PurchaseActivityTest {
         PurchaseFragment fragment = page(activity, PurchaseFragment.class);
         TestBackend.waitFor(() -> fragment.beanList.size() == 10);
 
+        // The second page fails first: the footer offers a retry, which asks for that page again.
+        BackendServer.Route query = server.route("GET yd/poApp/query", call -> {
+            throw new IllegalStateException("down");
+        });
         RecyclerView list = fragment.recyclerView;
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        TestBackend.waitFor(() -> {
+            RecyclerView.ViewHolder footer = list.findViewHolderForAdapterPosition(10);
+            return footer != null && "加载失败，点击重试".equals(((TextView) footer.itemView).getText().toString());
+        });
+        server.route("GET yd/poApp/query", query);
+        click(list.findViewHolderForAdapterPosition(10).itemView);
         TestBackend.waitFor(() -> fragment.beanList.size() == 13);
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         TestBackend.waitFor(() -> {
@@ -87,5 +108,44 @@ public class PurchaseActivityTest {
         Intent intent = next(activity, PurchaseDetailActivity.class);
         PurchaseBean.RowsBean opened = intent.getParcelableExtra("purchase");
         assertEquals(fragment.beanList.get(11).getId(), opened.getId());
+    }
+
+    @Test
+    public void rowTappedWhileTheListReloadsOpensThatRowAndLeavingDropsTheReload() {
+        ActivityController<PurchaseActivity> controller = Robolectric.buildActivity(PurchaseActivity.class).setup();
+        PurchaseActivity activity = controller.get();
+        PurchaseFragment fragment = page(activity, PurchaseFragment.class);
+        TestBackend.waitFor(() -> fragment.beanList.size() == 6);
+
+        CountDownLatch release = hold(server, "GET yd/poApp/query");
+        fragment.onRefresh();
+        click(row(fragment.recyclerView, 0));
+        PurchaseBean.RowsBean opened = next(activity, PurchaseDetailActivity.class).getParcelableExtra("purchase");
+        assertEquals(6, opened.getId());
+
+        controller.pause().stop().destroy();
+        release.countDown();
+        answered();
+    }
+
+    @Test
+    public void orderListOutlivesTabSwitchesAndRotation() {
+        ActivityController<PurchaseActivity> controller = Robolectric.buildActivity(PurchaseActivity.class).setup();
+        PurchaseActivity activity = controller.get();
+        TestBackend.waitFor(() -> page(activity, PurchaseFragment.class).beanList.size() == 6);
+        activity.viewPager.setCurrentItem(2);
+        activity.viewPager.setCurrentItem(0);
+        row(page(activity, PurchaseFragment.class).recyclerView, 0);
+
+        // Turned on the statistics tab, then filtered: the list applies the filter when shown.
+        activity.viewPager.setCurrentItem(2);
+        PurchaseActivity turned = controller.recreate().get();
+        click(turned.unDeliver);
+        click(turned.search);
+        answered();
+        turned.viewPager.setCurrentItem(0);
+        PurchaseFragment fragment = page(turned, PurchaseFragment.class);
+        TestBackend.waitFor(() -> fragment.beanList.size() == 1);
+        assertEquals(15, fragment.beanList.get(0).getStatus());
     }
 }
