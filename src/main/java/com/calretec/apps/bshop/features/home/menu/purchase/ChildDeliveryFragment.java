@@ -73,7 +73,9 @@ public class ChildDeliveryFragment extends BaseLazyFragment {
 
     @Override
     public void onDestroyView() {
-        // Unbinds when the view goes away, so the fragment keeps no view fields after that.
+        // Unbinds when the view goes away, so the fragment keeps no view fields after that; a
+        // pending request is cancelled first.
+        OkGo.getInstance().cancelTag(this);
         unbinder.unbind();
         super.onDestroyView();
     }
@@ -88,6 +90,7 @@ public class ChildDeliveryFragment extends BaseLazyFragment {
 
     private void delivery(int id) {
         OkGo.<String>get("https://api.example/yd/receiptApp/detail/his/" + id)
+                .tag(this)
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {

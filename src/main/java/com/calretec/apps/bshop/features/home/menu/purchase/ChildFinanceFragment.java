@@ -72,6 +72,7 @@ public class ChildFinanceFragment extends BaseLazyFragment implements SwipeRefre
 
     @Override
     public void onDestroy() {
+        OkGo.getInstance().cancelTag(this);
         unbinder.unbind();
         super.onDestroy();
     }
@@ -108,6 +109,7 @@ public class ChildFinanceFragment extends BaseLazyFragment implements SwipeRefre
             noRecords.setVisibility(View.VISIBLE);
         } else {
             OkGo.<String>get("https://api.example/yd/payment/query/")
+                    .tag(this)
                     .params("billHeaderId",billHeaderId)
                     .execute(new StringCallback() {
                         @Override

@@ -74,7 +74,8 @@ public class ChildLogFragment extends BaseLazyFragment {
     @Override
     public void onDestroyView() {
         // The binder throws if unbind runs twice, so this must run exactly once for each
-        // ButterKnife.bind in onCreateView.
+        // ButterKnife.bind in onCreateView. A pending request is cancelled before the views go.
+        OkGo.getInstance().cancelTag(this);
         unbinder.unbind();
         super.onDestroyView();
     }
@@ -95,6 +96,7 @@ public class ChildLogFragment extends BaseLazyFragment {
     private void getLog(int orderId) {
         // The order id is appended to the path, so 42 requests ".../log/42".
         OkGo.<String>get("https://api.example/yd/poApp/log/" + orderId)
+                .tag(this)
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {

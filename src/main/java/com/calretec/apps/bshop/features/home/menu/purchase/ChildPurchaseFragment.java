@@ -126,7 +126,16 @@ public class ChildPurchaseFragment extends BaseLazyFragment {
                     public void onSuccess(Response<String> response) {
                         Logger.d("=detail=" + response.body());
                         Gson gson = new Gson();
-                        PurchaseDetailBean detailBean = gson.fromJson(response.body(), PurchaseDetailBean.class);
+                        PurchaseDetailBean detailBean = null;
+                        try {
+                            detailBean = gson.fromJson(response.body(), PurchaseDetailBean.class);
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                        // An error body without rows, or one that isn't JSON: nothing to show.
+                        if (detailBean == null || detailBean.getRows() == null) {
+                            return;
+                        }
                         // An empty detail list shows the no-goods text in place of the list.
                         if (detailBean.getRows().getDetailVoList().size() > 0) {
                             // The views are null after onDestroyView, when a late response or

@@ -196,20 +196,16 @@ public class PurchaseDetailActivity extends BaseActivity {
                     public void onClick(DialogInterface di, int i) {
                         switch (index) {
                             case 0:
-                                // The action and the reload are both asynchronous and are sent
-                                // back to back, without waiting for the action's reply.
+                                // Each action reloads the order once its reply has come.
                                 submit(purchase.getId());
-                                get(purchase.getId());
                                 imgStatus.invalidate();
                                 break;
                             case 1:
                                 invalid(purchase.getId());
-                                get(purchase.getId());
                                 imgStatus.invalidate();
                                 break;
                             case 2:
                                 cancel(purchase.getId());
-                                get(purchase.getId());
                                 imgStatus.invalidate();
                                 break;
                             case 5:
@@ -231,8 +227,8 @@ public class PurchaseDetailActivity extends BaseActivity {
     }
 
     /**
-     * Shows a toast only when the JSON body has status 200. Other statuses give no feedback, and
-     * parse errors are only printed.
+     * Shows a toast and reloads the order only when the JSON body has status 200. Other statuses
+     * give no feedback, and parse errors are only printed.
      */
     private void invalid(int id) {
         OkGo.<String>get(ApiStores.PO_INVALID + id).execute(new StringCallback() {
@@ -243,6 +239,8 @@ public class PurchaseDetailActivity extends BaseActivity {
                     int status = jsonObject.getInt("status");
                     if (status == 200) {
                         ToastUtils.showShort("作废完成");
+                        isEdit = true;
+                        get(id);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -264,6 +262,8 @@ public class PurchaseDetailActivity extends BaseActivity {
                     int status = jsonObject.getInt("status");
                     if (status == 200) {
                         ToastUtils.showShort("审核完成");
+                        isEdit = true;
+                        get(id);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -285,6 +285,8 @@ public class PurchaseDetailActivity extends BaseActivity {
                     int status = jsonObject.getInt("status");
                     if (status == 200) {
                         ToastUtils.showShort("弃审完成");
+                        isEdit = true;
+                        get(id);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -307,6 +309,7 @@ public class PurchaseDetailActivity extends BaseActivity {
                     if (status == 200) {
                         ToastUtils.showShort("删除完成");
                         finish();
+                        EventBus.getDefault().post("refresh", "ref_pur_frag");
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -327,7 +330,17 @@ public class PurchaseDetailActivity extends BaseActivity {
                 // Posted before parsing, so listeners on "ref_child" are notified even if the body
                 // then fails to parse.
                 EventBus.getDefault().post(id, "ref_child");
-                PurchaseDetailBean purchase = new Gson().fromJson(response.body(), PurchaseDetailBean.class);
+                PurchaseDetailBean purchase = null;
+                try {
+                    purchase = new Gson().fromJson(response.body(), PurchaseDetailBean.class);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                // An error body without rows, or one that isn't JSON, ends as a failed request does.
+                if (purchase == null || purchase.getRows() == null) {
+                    stopRefresh(swipeRefresh);
+                    return;
+                }
                 title.setText(purchase.getRows().getRecordNo());
                 amount.setText("应付金额：￥" + purchase.getRows().getTotalAmount());
                 name.setText("供应商：" + purchase.getRows().getSupplierName());

@@ -1,6 +1,8 @@
 package com.calretec.apps.bshop.features.home.menu.purchase;
 
+import static com.calretec.apps.bshop.features.home.menu.purchase.PurchaseTesting.answered;
 import static com.calretec.apps.bshop.features.home.menu.purchase.PurchaseTesting.click;
+import static com.calretec.apps.bshop.features.home.menu.purchase.PurchaseTesting.hold;
 import static com.calretec.apps.bshop.features.home.menu.purchase.PurchaseTesting.page;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -11,6 +13,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -128,19 +131,56 @@ public class PurchaseDetailActivityTest {
 
     @Test
     public void statusActionsMoveTheOrder() {
+        PurchaseActivity purchase = Robolectric.buildActivity(PurchaseActivity.class).setup().get();
+        PurchaseFragment orders = page(purchase, PurchaseFragment.class);
+        TestBackend.waitFor(() -> orders.beanList.size() == 6);
+
         PurchaseDetailActivity submitted = open(server, 1, "null");
         assertTrue(shadowOf(submitted).getOptionsMenu().findItem(R.id.submit).isVisible());
         confirm(submitted, R.id.submit, "审核完成");
         assertEquals(15, status(1));
+        // The order reloads after the action: submitted no more.
+        TestBackend.waitFor(() -> !shadowOf(submitted).getOptionsMenu().findItem(R.id.submit).isVisible());
         confirm(submitted, R.id.give_up, "弃审完成");
         assertEquals(1, status(1));
 
+        // Leaving after an action reloads the order list.
         PurchaseDetailActivity approved = open(server, 2, "null");
         confirm(approved, R.id.invalid, "作废完成");
         assertEquals(19, status(2));
+        shadowOf(approved).clickMenuItem(android.R.id.home);
+        TestBackend.waitFor(() -> orders.beanList.stream().anyMatch(o -> o.getId() == 2 && o.getStatus() == 19));
 
         confirm(submitted, R.id.delete, "删除完成");
         assertNull(server.find("purchase_orders", "1"));
         assertTrue(submitted.isFinishing());
+        TestBackend.waitFor(() -> orders.beanList.size() == 5);
+    }
+
+    @Test
+    public void orderGoneFromTheServerLeavesTheScreenEmpty() {
+        PurchaseBean.RowsBean row = new Gson().fromJson("{\"id\":99}", PurchaseBean.RowsBean.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PurchaseDetailActivity.class).putExtra("purchase", row);
+        PurchaseDetailActivity activity = Robolectric.buildActivity(PurchaseDetailActivity.class, intent).setup().get();
+        answered();
+        assertFalse(activity.swipeRefresh.isRefreshing());
+        assertEquals(View.GONE, activity.llContent.getVisibility());
+    }
+
+    @Test
+    public void tabsLeftWhileLoadingDropTheirAnswers() {
+        server.table("payments").remove(0); // bill 501 has no payment yet
+        PurchaseDetailActivity activity = open(server, 3, "\"501\"");
+        CountDownLatch release = hold(server, "GET yd/receiptApp/detail/his/");
+        for (int tab = 1; tab <= 3; tab++) {
+            activity.viewPager.setCurrentItem(tab);
+        }
+        activity.getSupportFragmentManager().beginTransaction()
+                .remove(page(activity, ChildDeliveryFragment.class))
+                .remove(page(activity, ChildLogFragment.class))
+                .remove(page(activity, ChildFinanceFragment.class))
+                .commitNow();
+        release.countDown();
+        answered();
     }
 }
