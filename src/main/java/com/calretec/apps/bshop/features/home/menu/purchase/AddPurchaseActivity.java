@@ -198,11 +198,18 @@ public class AddPurchaseActivity extends BaseActivity {
                         cost_price.setText(goodsList.get(position).getCostPrice() + "");
                         ((TextView) editView.findViewById(R.id.finish)).setOnClickListener(v -> {
                             // Blank or whitespace-only fields are rejected, and so is a cost of
-                            // exactly "0".
+                            // exactly "0" or a field that doesn't parse.
                             if (StringUtils.isSpace(number.getText().toString()) || StringUtils.isSpace(cost_price.getText().toString()) || cost_price.getText().toString().equals("0")) {
                                 ToastUtils.showShort("请输入有效数字");
 
                             } else {
+                                try {
+                                    Integer.valueOf(number.getText().toString());
+                                    Double.valueOf(cost_price.getText().toString());
+                                } catch (NumberFormatException e) {
+                                    ToastUtils.showShort("请输入有效数字");
+                                    return;
+                                }
                                 goodsList.get(position).setSalesCount(Integer.valueOf(number.getText().toString()));
                                 goodsList.get(position).setCostPrice(Double.valueOf(cost_price.getText().toString()));
                                 // The row price is cost times count, e.g. cost 2.5 with count 4

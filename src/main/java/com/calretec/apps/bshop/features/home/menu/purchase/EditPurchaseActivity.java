@@ -202,11 +202,18 @@ public class EditPurchaseActivity extends BaseActivity {
 
                         TextView finish = dialogView.findViewById(R.id.finish);
                         finish.setOnClickListener(v -> {
-                            // Blank fields and a cost of exactly "0" are refused here; anything
-                            // else goes straight to parsing.
+                            // Blank fields and a cost of exactly "0" are refused here, and so is
+                            // anything that doesn't parse.
                             if (StringUtils.isSpace(number.getText().toString()) || StringUtils.isSpace(cost_price.getText().toString()) || cost_price.getText().toString().equals("0")) {
                                 ToastUtils.showShort("请输入有效数字");
                             } else {
+                                try {
+                                    Integer.valueOf(number.getText().toString());
+                                    Double.valueOf(cost_price.getText().toString());
+                                } catch (NumberFormatException e) {
+                                    ToastUtils.showShort("请输入有效数字");
+                                    return;
+                                }
                                 list.get(position).setSalesCount(Integer.valueOf(number.getText().toString()));
                                 list.get(position).setCostPrice(Double.valueOf(cost_price.getText().toString()));
                                 // Price is recomputed from the entered values, so count, cost and
@@ -357,7 +364,16 @@ public class EditPurchaseActivity extends BaseActivity {
                     @Override
                     public void onSuccess(Response<String> response) {
                         Logger.d("=detail=" + response.body());
-                        PurchaseDetailBean bean = new Gson().fromJson(response.body(), PurchaseDetailBean.class);
+                        PurchaseDetailBean bean = null;
+                        try {
+                            bean = new Gson().fromJson(response.body(), PurchaseDetailBean.class);
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                        // An error body without rows, or one that isn't JSON: nothing to edit.
+                        if (bean == null || bean.getRows() == null) {
+                            return;
+                        }
                         // Header fields are copied into the request bean as well as the views, so
                         // saving without touching a picker sends the loaded values back.
                         purRequestBean.setId(bean.getRows().getId());

@@ -166,8 +166,8 @@ public class PurchaseConfirmActivity extends BaseActivity {
                 // Repeated taps are dropped before anything else.
                 if (BShopUtils.isFastClick()) return;
                 if (payTypeBean != null) {
-                    // Disabled so that one order is not posted twice. It is re-enabled only in
-                    // onSuccess.
+                    // Disabled so that one order is not posted twice. It is re-enabled when the
+                    // reply or the failure comes.
                     saveCommit.setEnabled(false);
                     onSaveCommit();
                 } else {
@@ -263,6 +263,14 @@ public class PurchaseConfirmActivity extends BaseActivity {
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
+                    }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        // Nothing was saved: the user may submit again.
+                        saveCommit.setEnabled(true);
+                        swipeRefresh.setRefreshing(false);
                     }
                 });
     }

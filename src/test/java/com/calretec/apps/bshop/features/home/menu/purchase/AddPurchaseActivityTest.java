@@ -15,7 +15,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
 
@@ -33,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
@@ -66,6 +69,17 @@ public class AddPurchaseActivityTest {
         shadowOf(caller).receiveResult(request, shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
     }
 
+    /** A lone decimal point as a line's cost is refused with the screen's toast; the dialog stays. */
+    static void assertBadCostRefused(RecyclerView lines) {
+        click(row(lines, 0).findViewById(com.calretec.apps.bshop.R.id.edit));
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(com.calretec.apps.bshop.R.id.cost_price)).setText(".");
+        click(dialog.findViewById(com.calretec.apps.bshop.R.id.finish));
+        assertTrue(ShadowToast.showedCustomToast("请输入有效数字", android.R.id.message));
+        assertTrue(dialog.isShowing());
+        dialog.dismiss();
+    }
+
     private JsonObject newest() {
         JsonArray orders = server.table("purchase_orders");
         return orders.get(orders.size() - 1).getAsJsonObject();
@@ -85,6 +99,7 @@ public class AddPurchaseActivityTest {
         pickGoods(goods, 0, 1);
         TestBackend.waitFor(() -> add.addPurchaseAdapter.getItemCount() == 2);
         assertEquals("共计：￥6.0", add.totalPrice.getText().toString());
+        assertBadCostRefused(add.recyclerView);
 
         pickFirst(add, add.supplier, PartnerActivity.class, a -> ((PartnerActivity) a).recyclerView);
         assertEquals("鲜达食品", add.supplier.getText().toString());
@@ -134,6 +149,14 @@ public class AddPurchaseActivityTest {
                 .putExtra("purTotalCount", 2);
         PurchaseConfirmActivity confirm = Robolectric.buildActivity(PurchaseConfirmActivity.class, intent).setup().get();
         pickFirst(confirm, confirm.payType, PayTypeActivity.class, a -> ((PayTypeActivity) a).recyclerView);
+        // A save that fails on the way can be tapped again.
+        BackendServer.Route save = server.route("POST yd/poApp/add", call -> {
+            throw new IllegalStateException("down");
+        });
+        later();
+        click(confirm.saveCommit);
+        TestBackend.waitFor(() -> confirm.saveCommit.isEnabled() && !confirm.swipeRefresh.isRefreshing());
+        server.route("POST yd/poApp/add", save);
         later();
         click(confirm.saveCommit);
         TestBackend.waitFor(() -> confirm.saveCommit.isEnabled());

@@ -3,8 +3,15 @@ package com.calretec.apps.bshop.features.home.menu.purchase;
 import static com.calretec.apps.bshop.features.home.menu.purchase.PurchaseTesting.click;
 import static com.calretec.apps.bshop.features.home.menu.purchase.PurchaseTesting.next;
 import static com.calretec.apps.bshop.features.home.menu.purchase.PurchaseTesting.pickGoods;
+import static com.calretec.apps.bshop.features.home.menu.purchase.PurchaseTesting.row;
 import static org.junit.Assert.assertEquals;
 
+import android.content.DialogInterface;
+import android.content.Intent;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.calretec.apps.bshop.R;
 import com.calretec.apps.bshop.TestBackend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -15,6 +22,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
 
@@ -58,5 +67,26 @@ public class EditPurchaseActivityTest {
         assertEquals(2, lines.size());
         assertEquals(25, lines.get(0).getAsJsonObject().get("qty").getAsInt());
         assertEquals(13, lines.get(1).getAsJsonObject().get("qty").getAsInt());
+    }
+
+    @Test
+    public void badCostIsRefusedAndALineDeletedAfterPickingIsNotSaved() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EditPurchaseActivity.class).putExtra("id", 1);
+        EditPurchaseActivity edit = Robolectric.buildActivity(EditPurchaseActivity.class, intent).setup().get();
+        TestBackend.waitFor(() -> edit.addPurchaseAdapter.getItemCount() == 2);
+        AddPurchaseActivityTest.assertBadCostRefused(edit.recyclerView);
+
+        click(edit.rlAdd);
+        pickGoods(Robolectric.buildActivity(GoodsFilterActivity.class, next(edit, GoodsFilterActivity.class)).setup().get(), 0);
+        TestBackend.waitFor(() -> "共计：￥91.5".equals(edit.totalPrice.getText().toString()));
+        // 橙汁 deleted: 矿泉水 25 x 1.5 is left.
+        click(row(edit.recyclerView, 1).findViewById(R.id.delete));
+        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        assertEquals("共计：￥37.5", edit.totalPrice.getText().toString());
+        click(edit.confirm);
+        TestBackend.waitFor(edit::isFinishing);
+        JsonArray lines = server.find("purchase_orders", "1").getAsJsonArray("detailVoList");
+        assertEquals(1, lines.size());
+        assertEquals(25, lines.get(0).getAsJsonObject().get("qty").getAsInt());
     }
 }
