@@ -133,12 +133,13 @@ public class PurchaseActivityTest {
         ActivityController<PurchaseActivity> controller = Robolectric.buildActivity(PurchaseActivity.class).setup();
         PurchaseActivity activity = controller.get();
         TestBackend.waitFor(() -> page(activity, PurchaseFragment.class).beanList.size() == 6);
-        activity.viewPager.setCurrentItem(2);
-        activity.viewPager.setCurrentItem(0);
+        // Statistics shown (the scroll done), then orders again.
+        activity.viewPager.setCurrentItem(2, false);
+        activity.viewPager.setCurrentItem(0, false);
         row(page(activity, PurchaseFragment.class).recyclerView, 0);
 
         // Turned on the statistics tab, then filtered: the list applies the filter when shown.
-        activity.viewPager.setCurrentItem(2);
+        activity.viewPager.setCurrentItem(2, false);
         PurchaseActivity turned = controller.recreate().get();
         click(turned.unDeliver);
         click(turned.search);
