@@ -54,6 +54,7 @@ public class ScanAllActivity extends AppCompatActivity {
     private QrConfig qrConfig;
     private SoundPool soundPool;
     private Vibrator mVibrator;
+    private Handler handler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -141,6 +142,8 @@ public class ScanAllActivity extends AppCompatActivity {
     @Override
     protected void onStop() {
         super.onStop();
+        // A restart still pending from a scan is dropped; onStart starts the camera again.
+        handler.removeCallbacksAndMessages(null);
         stopCamera();
     }
 
@@ -172,7 +175,7 @@ public class ScanAllActivity extends AppCompatActivity {
      * Scanning restarts 2000 ms later; the Handler posts to the thread that created it.
      */
     private void delayLoadCamera() {
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 startCamera();

@@ -52,7 +52,7 @@ public class ScanAllActivityTest {
     }
 
     @Test
-    public void aScannedCodeBeepsVibratesShowsAndScanningRestartsAfterTwoSeconds() {
+    public void aScannedCodeBeepsVibratesShowsAndScanningRestartsAfterTwoSecondsWhileShown() {
         CameraPreview.deliver("6901234560011");
         TextView msg = activity.findViewById(R.id.msg);
         assertEquals("6901234560011", msg.getText().toString());
@@ -68,6 +68,15 @@ public class ScanAllActivityTest {
         CameraPreview.deliver("6901234560035");
         assertEquals("6901234560035", msg.getText().toString());
         assertEquals(2, shadowOf(soundPool).getResourcePlaybacks(R.raw.ding).size());
+
+        // Left within the 2 s: the camera stays off until the screen is back.
+        controller.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        CameraPreview.deliver("6901234560042");
+        assertEquals("6901234560035", msg.getText().toString());
+        controller.start().resume();
+        CameraPreview.deliver("6901234560042");
+        assertEquals("6901234560042", msg.getText().toString());
     }
 
     @Test

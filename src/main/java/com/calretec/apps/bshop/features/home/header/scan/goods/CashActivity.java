@@ -85,24 +85,30 @@ public class CashActivity extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                // isSpace is true for empty or whitespace-only input, and that case shows zero
+                // isSpace is true for empty or whitespace-only input; that case, and a lone decimal
+                // point (the only other text the decimal field takes that is no number), shows zero
                 // change.
-                if (StringUtils.isSpace(received.getText().toString())) {
+                if (StringUtils.isSpace(received.getText().toString()) || ".".equals(received.getText().toString())) {
                     balance.setText("￥ 0");
                 } else {
                     // Change is shown only when the amount received exceeds the total; equal or
-                    // smaller amounts leave the balance text as it was.
+                    // smaller amounts show zero change.
                     if (Double.valueOf(received.getText().toString()) > getIntent().getDoubleExtra("totalMoney", 0)) {
 
-                        // After an 800 ms pause the runnable reads the field when it runs, so it
-                        // uses the latest text, not the text that triggered it.
+                        // After an 800 ms pause the runnable shows the change for the text that
+                        // triggered it, unless the field has been edited since.
+                        final String text = received.getText().toString();
                         received.postDelayed(new Runnable() {
                             @Override
                             public void run() {
 
-                                balance.setText("¥ " + MoneyUtil.moneySub(received.getText().toString(), String.valueOf(totalPrice)));
+                                if (text.equals(received.getText().toString())) {
+                                    balance.setText("¥ " + MoneyUtil.moneySub(text, String.valueOf(totalPrice)));
+                                }
                             }
                         }, 800);
+                    } else {
+                        balance.setText("￥ 0");
                     }
                 }
 
@@ -123,10 +129,10 @@ public class CashActivity extends BaseActivity {
 
     @OnClick(R.id.confirm)
     public void onViewClicked() {
-        if (!StringUtils.isSpace(received.getText().toString())) {
-            // The bill is sent only when moneySub(received, total) is zero or negative; a positive
-            // result shows the error toast.
-            if (Double.valueOf(MoneyUtil.moneySub(received.getText().toString(), String.valueOf(totalPrice))) <= 0) {
+        if (!StringUtils.isSpace(received.getText().toString()) && !".".equals(received.getText().toString())) {
+            // The bill is sent only when moneySub(received, total) is zero or positive: at least the
+            // total was received. A negative result shows the error toast.
+            if (Double.valueOf(MoneyUtil.moneySub(received.getText().toString(), String.valueOf(totalPrice))) >= 0) {
                 bill(getIntent().getStringExtra("id"));
             } else {
                 ToastUtils.showShort("收款异常，请确认");
@@ -145,7 +151,7 @@ public class CashActivity extends BaseActivity {
         // The amount received is parsed again from the text field at the moment of sending.
         orderBillBean.setReceivedAmount(Double.valueOf(received.getText().toString()));
         orderBillBean.setEmployeeName(SPUtils.getInstance().getString("name"));
-        // payAmount is the total minus the amount received, e.g. 100 - 100 = 0 and 100 - 80 = 20.
+        // payAmount is the total minus the amount received, e.g. 100 - 100 = 0 and 100 - 120 = -20.
         orderBillBean.setPayAmount(getIntent().getDoubleExtra("totalMoney", 0) - Double.valueOf(received.getText().toString()));
         orderBillBean.setAmount(getIntent().getDoubleExtra("totalMoney", 0));
         orderBillBean.setPartnerName("");

@@ -56,6 +56,7 @@ public class ScanGoodsActivity extends AppCompatActivity {
     private int count;
     private QrConfig qrConfig;
     private Vibrator mVibrator;
+    private Handler handler = new Handler();
     @BindView(R.id.toolbar)
     Toolbar toolbar;
     @BindView(R.id.title)
@@ -136,7 +137,6 @@ public class ScanGoodsActivity extends AppCompatActivity {
             beanList.add(rows);
         }
         orderSearchBean.setRows(beanList);
-        calPrice(true);
         // 商品列表
         recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         recyclerView.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
@@ -145,6 +145,8 @@ public class ScanGoodsActivity extends AppCompatActivity {
         // The merge rewrites beanList in place with new objects, one per SKU code. From here on
         // beanList holds those merged rows.
         orderSearchAdapter.setNewData(removeDuplicateAboutListMap(beanList));
+        // The total is summed from the merged rows, whose cost is count times unit price.
+        calPrice(true);
         orderSearchAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             // position indexes beanList, so it matches the on-screen row only while the adapter
             // shows that same list.
@@ -245,6 +247,8 @@ public class ScanGoodsActivity extends AppCompatActivity {
     @Override
     protected void onStop() {
         super.onStop();
+        // A restart still pending from a scan is dropped; onStart starts the camera again.
+        handler.removeCallbacksAndMessages(null);
         stopCamera();
     }
 
@@ -256,7 +260,6 @@ public class ScanGoodsActivity extends AppCompatActivity {
     }
 
     private void delayLoadCamera() {
-        Handler handler = new Handler();
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {

@@ -43,26 +43,41 @@ public class CashActivityTest {
     }
 
     @Test
-    public void shortAndExcessPaymentsAreRefused() {
+    public void aShortPaymentIsRefusedAndAnAmountAboveTheTotalIsBilledWithItsChange() {
         Intent intent = OrderConfirmActivityTest.submit(OrderConfirmActivityTest.cart());
         CashActivity cash = Robolectric.buildActivity(CashActivity.class, intent).setup().get();
         assertEquals("¥31.5", ((TextView) cash.findViewById(R.id.receivable)).getText().toString());
         EditText received = cash.findViewById(R.id.received);
+        TextView balance = cash.findViewById(R.id.balance);
 
-        // Below the total: the stand-in refuses the bill and the screen shows why.
+        // Below the total: the screen refuses to bill.
         received.setText("30");
         cash.findViewById(R.id.confirm).performClick();
-        TestBackend.waitFor(() -> ShadowToast.showedCustomToast("收款金额不足", android.R.id.message));
+        assertTrue(ShadowToast.showedCustomToast("收款异常，请确认", android.R.id.message));
+        // A lone point is no amount yet.
+        received.setText(".");
+        assertEquals("￥ 0", balance.getText().toString());
+        shadowOf(Looper.getMainLooper()).idle();
+        cash.findViewById(R.id.confirm).performClick();
+        assertTrue(ShadowToast.showedCustomToast("请输入金额", android.R.id.message));
         assertNull(shadowOf(cash).getNextStartedActivity());
 
-        // Above the total: the change shows, but the screen itself refuses to bill.
+        // The change follows the amount: cleared before it shows, above the total, then down to it.
+        received.setText("40");
+        received.setText("");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800));
+        assertEquals("￥ 0", balance.getText().toString());
         received.setText("40");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800));
-        assertEquals("¥ 8.5", ((TextView) cash.findViewById(R.id.balance)).getText().toString());
+        assertEquals("¥ 8.5", balance.getText().toString());
+        received.setText("31.5");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800));
+        assertEquals("￥ 0", balance.getText().toString());
+
+        // Above the total: billed, the finish screen opens and the order is paid.
+        received.setText("40");
         cash.findViewById(R.id.confirm).performClick();
-        assertTrue(ShadowToast.showedCustomToast("收款异常，请确认", android.R.id.message));
-        assertNull(shadowOf(cash).getNextStartedActivity());
-        // Still awaiting payment.
-        assertEquals(1, server.find("orders", intent.getStringExtra("id")).get("status").getAsInt());
+        assertEquals(OrderFinishActivity.class.getName(), OrderConfirmActivityTest.next(cash).getComponent().getClassName());
+        assertEquals(8, server.find("orders", intent.getStringExtra("id")).get("status").getAsInt());
     }
 }

@@ -113,7 +113,7 @@ public class ScanGoodsActivityTest {
     }
 
     @Test
-    public void scanningGoesOnTwoSecondsAfterACode() {
+    public void scanningGoesOnTwoSecondsAfterACodeWhileShown() {
         ScanGoodsActivity activity = open(null);
         SoundPool soundPool = ReflectionHelpers.getField(activity, "soundPool");
         CameraPreview.deliver("6901234560011");
@@ -121,5 +121,14 @@ public class ScanGoodsActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         CameraPreview.deliver("6901234560028");
         assertEquals(2, shadowOf(soundPool).getResourcePlaybacks(R.raw.ding).size());
+
+        // Left within the 2 s: the camera stays off until the screen is back.
+        controller.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        CameraPreview.deliver("6901234560035");
+        assertEquals(2, shadowOf(soundPool).getResourcePlaybacks(R.raw.ding).size());
+        controller.start().resume();
+        CameraPreview.deliver("6901234560035");
+        assertEquals(3, shadowOf(soundPool).getResourcePlaybacks(R.raw.ding).size());
     }
 }
