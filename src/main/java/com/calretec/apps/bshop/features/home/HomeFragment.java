@@ -248,6 +248,8 @@ public class HomeFragment extends BaseLazyFragment {
     public void onDestroy() {
         // Unregister first so that no refresh event arrives while the bindings are being released.
         EventBus.getDefault().unregister(this);
+        // Answers still on their way would write into the released views.
+        OkGo.getInstance().cancelTag(this);
         unbinder.unbind();
         super.onDestroy();
         if (homeBean != null) {
@@ -358,6 +360,7 @@ public class HomeFragment extends BaseLazyFragment {
      **/
     private void getArticle() {
         OkGo.<String>get("https://api.example/km/article/top")
+                .tag(this)
                 .execute(new ArticleCallback(this));
     }
 
@@ -427,6 +430,7 @@ public class HomeFragment extends BaseLazyFragment {
      **/
     private void loadSalesAmount() {
         OkGo.<String>get("https://api.example/rep/sales/totalAmount")
+                .tag(this)
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
@@ -434,9 +438,9 @@ public class HomeFragment extends BaseLazyFragment {
                         AmountBean amountBean = new Gson().fromJson(response.body(), AmountBean.class);
                         // Only the first row is shown. When rows is null the previous text stays.
                         if (amountBean.getRows() != null) {
-                            // A zero amount is written as "0". Any other value goes through
-                            // BigDecimal.valueOf before display.
-                            amount.setText("" + (amountBean.getRows().get(0).getMonthAmount() == 0 ? "0" : BigDecimal.valueOf(amountBean.getRows().get(0).getMonthAmount())));
+                            // No row (no sales) or a zero amount is written as "0". Any other value
+                            // goes through BigDecimal.valueOf before display.
+                            amount.setText("" + (amountBean.getRows().isEmpty() || amountBean.getRows().get(0).getMonthAmount() == 0 ? "0" : BigDecimal.valueOf(amountBean.getRows().get(0).getMonthAmount())));
                         }
                     }
 
@@ -452,15 +456,16 @@ public class HomeFragment extends BaseLazyFragment {
      **/
     private void loadMemberCount() {
         OkGo.<String>get("https://api.example/rep/crm/totalCrm")
+                .tag(this)
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
                         Logger.d("会员数据=====" + response.body());
                         CRMBean crmBean = new Gson().fromJson(response.body(), CRMBean.class);
-                        // The member count is read from the first row's monthAmount field. When
-                        // rows is null the previous text stays.
+                        // The member count is read from the first row's monthAmount field; no row
+                        // is no members. When rows is null the previous text stays.
                         if (crmBean.getRows() != null) {
-                            people.setText("" + crmBean.getRows().get(0).getMonthAmount());
+                            people.setText("" + (crmBean.getRows().isEmpty() ? 0 : crmBean.getRows().get(0).getMonthAmount()));
                         }
                     }
 

@@ -1,6 +1,7 @@
 package com.calretec.apps.bshop.features.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -11,6 +12,7 @@ import android.widget.EditText;
 import androidx.fragment.app.Fragment;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.calretec.apps.bshop.R;
 import com.calretec.apps.bshop.TestBackend;
@@ -33,7 +35,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.simple.eventbus.EventBus;
+
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import backend.BackendServer;
 
@@ -141,5 +148,39 @@ public class HomeFragmentTest {
         Intent article = shadowOf(activity).getNextStartedActivity();
         assertEquals(SchoolDetailActivity.class.getName(), article.getComponent().getClassName());
         assertEquals("a1", article.getStringExtra("id"));
+    }
+
+    @Test
+    public void aShopWithoutSalesOrMembersShowsZero() {
+        signedIn();
+        start();
+        filledFor("南山店", "37033.0");
+        server.route("GET rep/sales/totalAmount", call -> BackendServer.ok(new JsonArray()));
+        server.route("GET rep/crm/totalCrm", call -> BackendServer.ok(new JsonArray()));
+        EventBus.getDefault().post("change", "ref_home");
+        TestBackend.waitFor(() -> "0".equals(home.amount.getText().toString()) && "0".equals(home.people.getText().toString()));
+    }
+
+    @Test
+    public void leavingBeforeTheFiguresArriveIsQuiet() throws Exception {
+        signedIn();
+        CountDownLatch asked = new CountDownLatch(1);
+        CountDownLatch answer = new CountDownLatch(1);
+        BackendServer.Route[] sales = new BackendServer.Route[1];
+        sales[0] = server.route("GET rep/sales/totalAmount", call -> {
+            asked.countDown();
+            try {
+                answer.await();
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+            return sales[0].answer(call);
+        });
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        assertTrue(asked.await(30, TimeUnit.SECONDS));
+        controller.pause().stop().destroy();
+        answer.countDown();
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
