@@ -232,6 +232,17 @@ public class OOSDetailActivity extends BaseActivity {
                             }
                         });
                     }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        // A failed load-more steps back, so a tap on the footer asks for that page
+                        // again.
+                        if (!isRefresh) {
+                            OOSDetailActivity.this.page--;
+                            oosDetailAdapter.loadMoreFail();
+                        }
+                    }
                 });
     }
 

@@ -85,7 +85,8 @@ public class OOSFragment extends BaseLazyFragment implements SwipeRefreshLayout.
     @Override
     public void onDestroyView() {
         // Unbind runs before super.onDestroyView and nulls every bound view; a second unbind would
-        // throw.
+        // throw. The pending list request is cancelled first, so its answer never meets those views.
+        OkGo.getInstance().cancelTag(this);
         unbinder.unbind();
         viewRoot = null;
         super.onDestroyView();
@@ -153,13 +154,13 @@ public class OOSFragment extends BaseLazyFragment implements SwipeRefreshLayout.
     private void oos(boolean isRefresh ,int page) {
         OkGo.<String>get(ApiStores.PO_OOS)
                 .params("offset",page)
+                .tag(this)
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
                         llBottom.setVisibility(View.VISIBLE);
 
-                        // Bindings are nulled in onDestroyView, so a response can arrive after
-                        // swipeRefresh is gone.
+                        // Bindings are nulled in onDestroyView, which cancels this request first.
                         if (swipeRefresh != null && swipeRefresh.isRefreshing()){
                             swipeRefresh.setRefreshing(false);
                         }
@@ -175,8 +176,11 @@ public class OOSFragment extends BaseLazyFragment implements SwipeRefreshLayout.
                             totalPage = oosBean.getTotal()/10 + 1;
                         }
 
-                        // With one page, or on refresh, the list is replaced; later pages are
-                        // appended.
+                        // With one page, or on refresh, the list is replaced, and so is the
+                        // selection of the rows it drops; later pages are appended.
+                        if (isRefresh){
+                            oosList.clear();
+                        }
                         if (totalPage == 1){
                             oosAdapter.setNewData(oosBean.getRows());
                         }else {
@@ -201,7 +205,7 @@ public class OOSFragment extends BaseLazyFragment implements SwipeRefreshLayout.
 
                         oosAdapter.setOnItemClickListener((adapter, view, position) -> {
                             Intent intent = new Intent(getActivity(), OOSDetailActivity.class);
-                            intent.putExtra("oosBean",(Parcelable) beanList.get(position));
+                            intent.putExtra("oosBean",(Parcelable) oosAdapter.getItem(position));
                             startActivity(intent);
                         });
 
@@ -210,20 +214,20 @@ public class OOSFragment extends BaseLazyFragment implements SwipeRefreshLayout.
                             // qty, e.g. 4.5 * 2 = 9.0; unchecking drops the first entry with the
                             // same skuId.
                             if (view.getId() == R.id.cb){
-                                beanList.get(position).setCheck(((CheckBox)view.findViewById(R.id.cb)).isChecked());
+                                oosAdapter.getItem(position).setCheck(((CheckBox)view.findViewById(R.id.cb)).isChecked());
                                 if (((CheckBox)view.findViewById(R.id.cb)).isChecked()){
                                     oosRowBean = new OOSBean.RowsBean();
-                                    oosRowBean.setSkuId(beanList.get(position).getSkuId());
-                                    oosRowBean.setMainPhoto(beanList.get(position).getMainPhoto());
-                                    oosRowBean.setSkuName(beanList.get(position).getSkuName());
-                                    oosRowBean.setSkuCode(beanList.get(position).getSkuCode());
-                                    oosRowBean.setQty(beanList.get(position).getQty());
-                                    oosRowBean.setCostPrice(beanList.get(position).getCostPrice());
-                                    oosRowBean.setPrice(beanList.get(position).getCostPrice() * beanList.get(position).getQty());
+                                    oosRowBean.setSkuId(oosAdapter.getItem(position).getSkuId());
+                                    oosRowBean.setMainPhoto(oosAdapter.getItem(position).getMainPhoto());
+                                    oosRowBean.setSkuName(oosAdapter.getItem(position).getSkuName());
+                                    oosRowBean.setSkuCode(oosAdapter.getItem(position).getSkuCode());
+                                    oosRowBean.setQty(oosAdapter.getItem(position).getQty());
+                                    oosRowBean.setCostPrice(oosAdapter.getItem(position).getCostPrice());
+                                    oosRowBean.setPrice(oosAdapter.getItem(position).getCostPrice() * oosAdapter.getItem(position).getQty());
                                     oosList.add(oosRowBean);
                                 }else {
                                     for (int i=0; i < oosList.size(); i++){
-                                        if (oosList.get(i).getSkuId() == beanList.get(position).getSkuId()){
+                                        if (oosList.get(i).getSkuId() == oosAdapter.getItem(position).getSkuId()){
                                             oosList.remove(i);
                                             break;
                                         }
@@ -231,6 +235,20 @@ public class OOSFragment extends BaseLazyFragment implements SwipeRefreshLayout.
                                 }
                             }
                         });
+                    }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        if (swipeRefresh != null && swipeRefresh.isRefreshing()){
+                            swipeRefresh.setRefreshing(false);
+                        }
+                        // A failed load-more steps back, so a tap on the footer asks for that
+                        // page again.
+                        if (!isRefresh){
+                            OOSFragment.this.page--;
+                            oosAdapter.loadMoreFail();
+                        }
                     }
                 });
     }

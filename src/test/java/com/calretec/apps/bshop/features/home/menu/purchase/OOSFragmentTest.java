@@ -1,9 +1,12 @@
 package com.calretec.apps.bshop.features.home.menu.purchase;
 
 import static com.calretec.apps.bshop.features.home.menu.purchase.PurchaseTesting.click;
+import static com.calretec.apps.bshop.features.home.menu.purchase.PurchaseTesting.hold;
 import static com.calretec.apps.bshop.features.home.menu.purchase.PurchaseTesting.next;
 import static com.calretec.apps.bshop.features.home.menu.purchase.PurchaseTesting.page;
+import static com.calretec.apps.bshop.features.home.menu.purchase.PurchaseTesting.retryFailedPage;
 import static com.calretec.apps.bshop.features.home.menu.purchase.PurchaseTesting.row;
+import static com.calretec.apps.bshop.features.home.menu.purchase.PurchaseTesting.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.calretec.apps.bshop.R;
 import com.calretec.apps.bshop.TestBackend;
 import com.calretec.apps.bshop.data.home.menu.purchase.OOSBean;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -24,10 +28,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.concurrent.CountDownLatch;
 
 import backend.BackendServer;
 
@@ -84,7 +91,50 @@ public class OOSFragmentTest {
     }
 
     @Test
-    public void rowOnASecondPageOpensItsOwnDetail() {
+    public void tapsDuringAPendingPullActOnTheShownRowsAndLeavingDropsTheAnswer() {
+        ActivityController<PurchaseActivity> controller = Robolectric.buildActivity(PurchaseActivity.class).setup();
+        PurchaseActivity activity = controller.get();
+        OOSFragment oos = outOfStockTab(activity);
+        TestBackend.waitFor(() -> oos.beanList.size() == 3);
+        RecyclerView list = oos.recyclerView;
+        int second = oos.beanList.get(1).getSkuId();
+        click(row(list, 0).findViewById(R.id.cb));
+
+        CountDownLatch release = hold(server);
+        oos.onRefresh();
+        click(row(list, 1));
+        assertEquals(second, next(activity, OOSDetailActivity.class).<OOSBean.RowsBean>getParcelableExtra("oosBean").getSkuId());
+        click(row(list, 2).findViewById(R.id.cb));
+        release.countDown();
+        // The pull brings the rows back unticked and drops the ticks made before its answer.
+        TestBackend.waitFor(() -> oos.beanList.size() == 3);
+        click(row(list, 0).findViewById(R.id.cb));
+        assertEquals(1, oos.oosList.size());
+
+        release = hold(server);
+        oos.onRefresh();
+        controller.pause().stop().destroy();
+        release.countDown();
+        settle();
+    }
+
+    @Test
+    public void detailsFailedPageIsAskedAgainOnTap() {
+        for (int i = 0; i < 10; i++) {
+            JsonObject demand = server.find("store_demands", "2").deepCopy();
+            demand.addProperty("id", 200 + i);
+            server.table("store_demands").add(demand);
+        }
+        OOSBean.RowsBean juice = new Gson().fromJson("{\"skuId\":2,\"skuName\":\"橙汁\"}", OOSBean.RowsBean.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OOSDetailActivity.class).putExtra("oosBean", juice);
+        OOSDetailActivity detail = Robolectric.buildActivity(OOSDetailActivity.class, intent).setup().get();
+        TestBackend.waitFor(() -> detail.beanList.size() == 10);
+        retryFailedPage(server, "GET yd/orderApp/replenishment/detail/", detail.recyclerView);
+        TestBackend.waitFor(() -> detail.beanList.size() == 12);
+    }
+
+    @Test
+    public void secondPageFailedOnceLoadsOnTapAndItsRowOpensItsOwnDetail() {
         for (int i = 6; i <= 15; i++) {
             JsonObject goods = server.find("goods", "1").deepCopy();
             goods.addProperty("id", i);
@@ -105,7 +155,7 @@ public class OOSFragmentTest {
         OOSFragment oos = outOfStockTab(activity);
         TestBackend.waitFor(() -> oos.beanList.size() == 10);
         RecyclerView list = oos.recyclerView;
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        retryFailedPage(server, "GET yd/orderApp/replenishment", list);
         TestBackend.waitFor(() -> oos.beanList.size() == 13);
 
         click(row(list, 11));
