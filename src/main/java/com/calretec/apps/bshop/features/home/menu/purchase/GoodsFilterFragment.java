@@ -137,8 +137,8 @@ public class GoodsFilterFragment extends BaseLazyFragment {
         }
     }
     /**
-     * Every flag is cleared first so exactly one class stays selected; the list then reloads from
-     * page 1 for that class.
+     * Every flag is cleared first so exactly one class stays selected; a request still pending for
+     * the class left is cancelled, and the list then reloads from page 1 for that class.
      */
     private void update(int position){
         for (int i = 0; i <childsBean.size() ; i++) {
@@ -147,10 +147,12 @@ public class GoodsFilterFragment extends BaseLazyFragment {
         tempIndex=position;
         childsBean.get(position).setSelect(true);
         classAdapter.notifyDataSetChanged();
+        OkGo.getInstance().cancelTag(this);
         initData(true,tempIndex);
     }
     @Override
     public void onDestroyView() {
+        OkGo.getInstance().cancelTag(this);
         unbinder.unbind();
         super.onDestroyView();
     }
@@ -163,6 +165,7 @@ public class GoodsFilterFragment extends BaseLazyFragment {
         }
         OkGo.<String>get("https://api.example/yd/skuApp/list/detail").params("offset", page)
                 .params("classId",id)
+                .tag(this)
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
@@ -180,11 +183,11 @@ public class GoodsFilterFragment extends BaseLazyFragment {
                             goodsAdapter.setOnItemChildClickListener((adapter, view, position) -> {
                                 switch (view.getId()){
                                     case R.id.purchase:
-                                        beanList.get(position).setPurchase(1);
-                                        beanList.get(position).setSalesCount(1);
-                                        beanList.get(position).setPrice(beanList.get(position).getCostPrice());
+                                        goodsAdapter.getItem(position).setPurchase(1);
+                                        goodsAdapter.getItem(position).setSalesCount(1);
+                                        goodsAdapter.getItem(position).setPrice(goodsAdapter.getItem(position).getCostPrice());
                                         goodsAdapter.notifyItemChanged(position);
-                                        addList. add(beanList.get(position));
+                                        addList. add(goodsAdapter.getItem(position));
                                         EventBus.getDefault().post(addList,"total_price");
                                     break;
                                 }
@@ -224,6 +227,17 @@ public class GoodsFilterFragment extends BaseLazyFragment {
                            noGoods.setVisibility(View.VISIBLE);
                         }
                         goodsAdapter.notifyDataSetChanged();
+                    }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        // A failed load-more steps back, so a tap on the footer asks for that page
+                        // again.
+                        if (!b) {
+                            GoodsFilterFragment.this.page--;
+                            goodsAdapter.loadMoreFail();
+                        }
                     }
                 });
 

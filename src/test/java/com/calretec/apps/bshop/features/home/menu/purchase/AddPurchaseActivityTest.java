@@ -1,11 +1,14 @@
 package com.calretec.apps.bshop.features.home.menu.purchase;
 
 import static com.calretec.apps.bshop.features.home.menu.purchase.PurchaseTesting.click;
+import static com.calretec.apps.bshop.features.home.menu.purchase.PurchaseTesting.hold;
 import static com.calretec.apps.bshop.features.home.menu.purchase.PurchaseTesting.later;
 import static com.calretec.apps.bshop.features.home.menu.purchase.PurchaseTesting.next;
 import static com.calretec.apps.bshop.features.home.menu.purchase.PurchaseTesting.page;
 import static com.calretec.apps.bshop.features.home.menu.purchase.PurchaseTesting.pickGoods;
+import static com.calretec.apps.bshop.features.home.menu.purchase.PurchaseTesting.retryFailedPage;
 import static com.calretec.apps.bshop.features.home.menu.purchase.PurchaseTesting.row;
+import static com.calretec.apps.bshop.features.home.menu.purchase.PurchaseTesting.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -19,6 +22,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
 
+import com.calretec.apps.bshop.R;
 import com.calretec.apps.bshop.TestBackend;
 import com.calretec.apps.bshop.data.home.menu.purchase.PartnerBean;
 import com.calretec.apps.bshop.data.home.menu.purchase.PurchaseGoodsBean;
@@ -33,10 +37,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.concurrent.CountDownLatch;
 
 import backend.BackendServer;
 
@@ -174,5 +180,48 @@ public class AddPurchaseActivityTest {
         System.setProperty("bshop.api", "http://127.0.0.1:9/");
         GoodsFilterActivity failed = Robolectric.buildActivity(GoodsFilterActivity.class).setup().get();
         TestBackend.waitFor(() -> !failed.swipeRefresh.isRefreshing());
+    }
+
+    private GoodsFilterFragment food(GoodsFilterActivity goods, int rows) {
+        TestBackend.waitFor(() -> goods.getSupportFragmentManager().getFragments().stream().anyMatch(GoodsFilterFragment.class::isInstance));
+        GoodsFilterFragment food = page(goods, GoodsFilterFragment.class);
+        TestBackend.waitFor(() -> food.beanList.size() == rows);
+        return food;
+    }
+
+    @Test
+    public void goodsPickerDropsThePendingAnswerOfAClassLeftOrOfAClosedPicker() {
+        ActivityController<GoodsFilterActivity> controller = Robolectric.buildActivity(GoodsFilterActivity.class).setup();
+        GoodsFilterFragment food = food(controller.get(), 2);
+        View buy = row(food.recyclerView, 0).findViewById(R.id.purchase);
+
+        // 零食 is chosen and, before its goods come, 饮料 again; a tap meanwhile buys the row shown.
+        CountDownLatch release = hold(server);
+        click(row(food.recyclerViewType, 1));
+        click(buy);
+        assertEquals("矿泉水", food.addList.get(0).getSkuName());
+        click(row(food.recyclerViewType, 0));
+        release.countDown();
+        TestBackend.waitFor(() -> !food.beanList.isEmpty());
+        assertEquals("矿泉水", food.beanList.get(0).getSkuName());
+        assertEquals(2, food.beanList.size());
+
+        release = hold(server);
+        click(row(food.recyclerViewType, 1));
+        controller.pause().stop().destroy();
+        release.countDown();
+        settle();
+    }
+
+    @Test
+    public void goodsPickersFailedPageIsAskedAgainOnTap() {
+        for (int i = 6; i <= 15; i++) {
+            JsonObject goods = server.find("goods", "1").deepCopy();
+            goods.addProperty("id", i);
+            server.table("goods").add(goods);
+        }
+        GoodsFilterFragment food = food(Robolectric.buildActivity(GoodsFilterActivity.class).setup().get(), 10);
+        retryFailedPage(server, "GET yd/skuApp/list/detail", food.recyclerView);
+        TestBackend.waitFor(() -> food.beanList.size() == 12);
     }
 }
