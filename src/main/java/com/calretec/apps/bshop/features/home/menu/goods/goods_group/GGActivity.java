@@ -139,7 +139,7 @@ public class GGActivity extends AppCompatActivity {
         /*下拉刷新*/
         swipeRefresh.setColorSchemeResources(android.R.color.holo_blue_bright, android.R.color.holo_green_light
                 , android.R.color.holo_orange_light);
-        // Shows the spinner at once; groupQuery's success callback turns it off.
+        // Shows the spinner at once; groupQuery's callbacks turn it off.
         swipeRefresh.setRefreshing(true);
         swipeRefresh.setOnRefreshListener(this::onSwipeRefresh);
 
@@ -213,8 +213,16 @@ public class GGActivity extends AppCompatActivity {
                                    @Override
                                    public void onClick(DialogInterface dialog, int which) {
                                        // Removes the row at the position captured when this menu
-                                       // was opened.
+                                       // was opened; selected rows below it move up with their rows.
                                        goodsGroupAdapter.remove(position);
+                                       Map<Integer, Integer> kept = new HashMap<>();
+                                       for (int key : selectMap.keySet()) {
+                                           if (key != position) {
+                                               int row = key > position ? key - 1 : key;
+                                               kept.put(row, row);
+                                           }
+                                       }
+                                       selectMap = kept;
                                        goodsGroupAdapter.notifyItemRemoved(position);
                                        goodsGroupAdapter.notifyItemRangeChanged(position, goodsGroupAdapter.getData().size());
                                        goodsGroupAdapter.notifyDataSetChanged();
@@ -277,10 +285,15 @@ public class GGActivity extends AppCompatActivity {
     }
 
     /**
-     * Reloads page 1 on a new thread. Any exception is printed and dropped.
+     * Reloads page 1 on the main thread, dropping the selection and check-all state of the rows it
+     * replaces. Any exception is printed and dropped.
      */
     private void onSwipeRefresh() {
-        new Thread(new Runnable() {
+        selectMap.clear();
+        checkAll.setChecked(false);
+        goodsGroupAdapter.setCheck(false);
+        goodsGroupAdapter.notifyDataSetChanged();
+        runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 try {
@@ -289,7 +302,7 @@ public class GGActivity extends AppCompatActivity {
                     e.printStackTrace();
                 }
             }
-        }).start();
+        });
     }
 
 
@@ -637,10 +650,19 @@ public class GGActivity extends AppCompatActivity {
                         super.onError(response);
 
                         BShopDialog.loadingHide();
+                        if (swipeRefresh.isRefreshing()) {
+                            swipeRefresh.setRefreshing(false);
+                        }
+                        // A failed load-more steps back, so a tap on the footer asks for that page
+                        // again.
+                        if (!isRefresh) {
+                            page--;
+                            goodsGroupAdapter.loadMoreFail();
+                        }
 
                         Throwable exception = response.getException();
                         // Only network errors are shown to the user, and they also cancel requests
-                        // tagged "login". Any other failure just hides the loading dialog.
+                        // tagged "login".
                         if (exception instanceof NetworkErrorException) {
                             ToastUtils.showLong(exception.getMessage());
                             OkGo.getInstance().cancelTag("login");

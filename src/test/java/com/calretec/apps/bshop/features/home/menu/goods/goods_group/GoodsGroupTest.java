@@ -3,6 +3,7 @@ package com.calretec.apps.bshop.features.home.menu.goods.goods_group;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,9 +15,11 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.calretec.apps.bshop.R;
 import com.calretec.apps.bshop.TestBackend;
+import com.calretec.apps.bshop.data.home.menu.goods.goods_group.GGBean;
 import com.calretec.apps.bshop.features.home.menu.goods.supplier.TempSupplierActivity;
 
 import org.junit.After;
@@ -30,6 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import backend.BackendServer;
@@ -133,6 +137,64 @@ public class GoodsGroupTest {
         activity.remove.performClick();
         confirmDialog();
         assertEquals(0, activity.goodsGroupAdapter.getData().size());
+    }
+
+    private static void pullToRefresh(SwipeRefreshLayout swipe) throws Exception {
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        swipe.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+    }
+
+    @Test
+    public void managementSelectionFollowsRowDeleteAndRefresh() throws Exception {
+        GGActivity activity = Robolectric.buildActivity(GGActivity.class).setup().get();
+        TestBackend.waitFor(() -> activity.goodsGroupAdapter.getData().size() == 10);
+        shadowOf(activity).clickMenuItem(R.id.batch);
+        GGBean.RowsBean second = activity.goodsGroupAdapter.getItem(1), fourth = activity.goodsGroupAdapter.getItem(3);
+
+        // Row 2 is selected, row 0 goes through its menu: the batch remove takes the selected row.
+        row(activity.recyclerView, 2).findViewById(R.id.remove).performClick();
+        row(activity.recyclerView, 0).findViewById(R.id.more).performClick();
+        shadowOf(activity.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.delete).performClick();
+        confirmDialog();
+        activity.remove.performClick();
+        confirmDialog();
+        assertEquals(8, activity.goodsGroupAdapter.getData().size());
+        assertSame(second, activity.goodsGroupAdapter.getItem(0));
+        assertSame(fourth, activity.goodsGroupAdapter.getItem(1));
+
+        // A refresh drops the selection of the rows it replaces.
+        row(activity.recyclerView, 0).findViewById(R.id.remove).performClick();
+        pullToRefresh(activity.swipeRefresh);
+        TestBackend.waitFor(() -> activity.goodsGroupAdapter.getData().size() == 10);
+        activity.remove.performClick();
+        confirmDialog();
+        assertEquals(10, activity.goodsGroupAdapter.getData().size());
+    }
+
+    @Test
+    public void managementFailuresStopTheSpinnerAndRetryThePage() throws Exception {
+        BackendServer.Route old = server.route("GET yd/sku/group/query", call -> {
+            throw new IllegalStateException("down");
+        });
+        GGActivity activity = Robolectric.buildActivity(GGActivity.class).setup().get();
+        TestBackend.waitFor(() -> !activity.swipeRefresh.isRefreshing());
+
+        server.route("GET yd/sku/group/query", call -> {
+            if (call.intParam("offset", 1) == 2) {
+                throw new IllegalStateException("down");
+            }
+            return old.answer(call);
+        });
+        pullToRefresh(activity.swipeRefresh);
+        TestBackend.waitFor(() -> activity.goodsGroupAdapter.getData().size() == 10);
+        activity.recyclerView.scrollToPosition(10);
+        TestBackend.waitFor(() -> "加载失败，点击重试".equals(((TextView) row(activity.recyclerView, 10)).getText().toString()));
+        server.route("GET yd/sku/group/query", old);
+        row(activity.recyclerView, 10).performClick();
+        // Each row() lays the list out, which binds the footer again.
+        TestBackend.waitFor(() -> row(activity.recyclerView, 10) != null && activity.goodsGroupAdapter.getData().size() == 12);
     }
 
     @Test
