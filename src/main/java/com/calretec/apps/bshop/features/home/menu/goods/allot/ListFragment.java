@@ -67,7 +67,9 @@ public class ListFragment extends Fragment {
         unbinder = ButterKnife.bind(this, view);
 
         // Generates ten rows. For i from 0, the title and spec carry the number i+1, stock is
-        // 100*(i+1) and price is 10*(i+1). So i=2 gives title 3, stock 300 and price 30.
+        // 100*(i+1) and price is 10*(i+1). So i=2 gives title 3, stock 300 and price 30. A view
+        // rebuilt on this fragment starts again from an empty list.
+        goodsBeanList.clear();
         for (int i = 0; i < 10; i++){
             goodsBean = new GoodsBean();
             goodsBean.setId(i);

@@ -67,6 +67,8 @@ public class LogisticsFragment extends Fragment {
         // Binding must come before any use of recyclerView below, because the bound fields are
         // null until then.
         unbinder = ButterKnife.bind(this, view);
+        // A view rebuilt on this fragment starts again from an empty list.
+        logisticsBeanList.clear();
         LogisticsBean logisticsBean = new LogisticsBean();
         logisticsBean.setAcceptTime("2018-1-10 01:20:30");
         logisticsBean.setAcceptStation("[苏州市][苏州纳米城]正在派件");

@@ -68,8 +68,7 @@ public class TempAllotActivity extends BaseActivity {
     AllotAdapter allotAdapter;
     AllotBean allotBean;
     /**
-     * Holds every row loaded since the last refresh, in adapter order. The item click looks up ids
-     * here by position.
+     * Holds every row loaded since the last refresh, in adapter order.
      */
     List<AllotBean.RowsBean> beanList = new ArrayList<>();
 
@@ -124,7 +123,7 @@ public class TempAllotActivity extends BaseActivity {
     }
 
     private void onSwipeRefresh() {
-        new Thread(new Runnable() {
+        runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 try {
@@ -134,7 +133,7 @@ public class TempAllotActivity extends BaseActivity {
                 }
 
             }
-        }).start();
+        });
     }
 
     @Override
@@ -218,11 +217,10 @@ public class TempAllotActivity extends BaseActivity {
                                         }
 
                                         // This listener is set again after every successful page.
-                                        // The position indexes beanList, which mirrors the adapter
-                                        // rows.
+                                        // The position indexes the adapter's rows.
                                         allotAdapter.setOnItemClickListener((adapter, view, position) -> {
                                             Intent intent = new Intent(TempAllotActivity.this, AllotDetailActivity.class);
-                                            intent.putExtra("id", String.valueOf(beanList.get(position).getId()));
+                                            intent.putExtra("id", String.valueOf(allotAdapter.getItem(position).getId()));
                                             startActivity(intent);
                                         });
                                     } else {
@@ -250,6 +248,12 @@ public class TempAllotActivity extends BaseActivity {
                         super.onError(response);
                         // Without this, the spinner would keep turning after a failed request.
                         stopRefresh(swipeRefresh);
+                        // A failed load-more steps back, so a tap on the footer asks for that page
+                        // again.
+                        if (!isRefresh) {
+                            TempAllotActivity.this.page--;
+                            allotAdapter.loadMoreFail();
+                        }
                     }
                 });
     }

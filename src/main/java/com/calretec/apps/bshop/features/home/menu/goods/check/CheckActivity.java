@@ -51,8 +51,7 @@ public class CheckActivity extends AppCompatActivity {
     CheckAdapter checkAdapter;
     CheckBean checkBean;
     /**
-     * Every row fetched since the last refresh, in arrival order. Item clicks index into this
-     * list, so it must stay aligned with the adapter's rows.
+     * Every row fetched since the last refresh, in arrival order.
      */
     List<CheckBean.RowsBean> checkBeanList = new ArrayList<>();
     protected int totalPage;
@@ -133,7 +132,7 @@ public class CheckActivity extends AppCompatActivity {
     }
 
     private void onSwipeRefresh() {
-        new Thread(new Runnable() {
+        runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 try {
@@ -142,7 +141,7 @@ public class CheckActivity extends AppCompatActivity {
                     e.printStackTrace();
                 }
             }
-        }).start();
+        });
     }
 
     @Override
@@ -240,12 +239,12 @@ public class CheckActivity extends AppCompatActivity {
                                         } else {
                                             checkAdapter.loadMoreEnd();
                                         }
-                                        // Position i is looked up in checkBeanList. The row's id
-                                        // and receipt number go to the detail screen as strings.
+                                        // Position i is looked up in the adapter's rows. The row's
+                                        // id and receipt number go to the detail screen as strings.
                                         checkAdapter.setOnItemClickListener((adapter, view, i) -> {
                                             Intent intent = new Intent(CheckActivity.this, CheckDetailActivity.class);
-                                            intent.putExtra("id", String.valueOf(checkBeanList.get(i).getId()));
-                                            intent.putExtra("receiptNo", String.valueOf(checkBeanList.get(i).getReceiptNo()));
+                                            intent.putExtra("id", String.valueOf(checkAdapter.getItem(i).getId()));
+                                            intent.putExtra("receiptNo", String.valueOf(checkAdapter.getItem(i).getReceiptNo()));
                                             startActivity(intent);
                                         });
                                     } else {
@@ -281,6 +280,12 @@ public class CheckActivity extends AppCompatActivity {
                         // 取消Dialog
                         BShopDialog.loadingHide();
                         swipeRefresh.setRefreshing(false);
+                        // A failed load-more steps back, so a tap on the footer asks for that page
+                        // again.
+                        if (!isRefresh) {
+                            page--;
+                            checkAdapter.loadMoreFail();
+                        }
                     }
                 });
     }

@@ -52,6 +52,8 @@ public class CheckExcFragment extends Fragment {
         View view = inflater.inflate(R.layout.recycler_view, container, false);
         unbinder = ButterKnife.bind(this, view);
         //假数据
+        // A view rebuilt on this fragment starts again from an empty list.
+        checkExcBeanList.clear();
         for (int i = 0; i < 10; i++) {
             // Ids run from 1 to 10. Odd ids get "乐视" and "盈利", even ids get "乐事" and "亏损". Stock
             // is (i + 1) + 99 * i: i = 0 gives 1, i = 1 gives 101, and i = 9 gives 901. The

@@ -121,7 +121,7 @@ public class TempGoodsActivity extends BaseActivity {
     }
 
     private void onSwipeRefresh() {
-        new Thread(new Runnable() {
+        runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 try {
@@ -130,7 +130,7 @@ public class TempGoodsActivity extends BaseActivity {
                     e.printStackTrace();
                 }
             }
-        }).start();
+        });
     }
 
     @Override
@@ -233,7 +233,7 @@ public class TempGoodsActivity extends BaseActivity {
                                         // The row id is sent as a String extra named "id".
                                         tempGoodsSearchAdapter.setOnItemClickListener((adapter, view, position) -> {
                                             Intent intent = new Intent(TempGoodsActivity.this, GoodsDetailActivity.class);
-                                            intent.putExtra("id", String.valueOf(beanList.get(position).getId()));
+                                            intent.putExtra("id", String.valueOf(tempGoodsSearchAdapter.getItem(position).getId()));
                                             startActivity(intent);
                                         });
                                     } else {
@@ -264,8 +264,13 @@ public class TempGoodsActivity extends BaseActivity {
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
-                        // On a failed request the only UI change is stopping the spinner.
                         stopRefresh(swipeRefresh);
+                        // A failed load-more steps back, so a tap on the footer asks for that page
+                        // again.
+                        if (!isRefresh) {
+                            TempGoodsActivity.this.page--;
+                            tempGoodsSearchAdapter.loadMoreFail();
+                        }
                     }
                 });
     }

@@ -72,7 +72,7 @@ public class TempStockActivity extends BaseActivity {
     }
 
     private void onSwipeRefresh(){
-        new Thread(new Runnable() {
+        runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 try {
@@ -83,7 +83,7 @@ public class TempStockActivity extends BaseActivity {
                 }
 
             }
-        }).start();
+        });
     }
 
     @Override
@@ -130,8 +130,7 @@ public class TempStockActivity extends BaseActivity {
     }
 
     /**
-     * flag true resets to page 1 and empties beanList; false moves to the next page. beanList must
-     * hold rows in adapter order because item clicks index into it.
+     * flag true resets to page 1 and empties beanList; false moves to the next page.
      */
     private void initData(boolean flag) {
         if (flag){
@@ -207,11 +206,10 @@ public class TempStockActivity extends BaseActivity {
                                         stockAdapter.loadMoreEnd();
                                     }
                                     // The click listener is set again on every successful load;
-                                    // the id is read from beanList at the clicked position, so
-                                    // beanList must mirror the adapter's rows.
+                                    // the id is read from the adapter's row at the clicked position.
                                     stockAdapter.setOnItemClickListener((adapter, view, position) -> {
                                         Intent intent = new Intent(TempStockActivity.this, GGDetailActivity.class);
-                                        intent.putExtra("id", String.valueOf(beanList.get(position).getId()));
+                                        intent.putExtra("id", String.valueOf(stockAdapter.getItem(position).getId()));
                                         startActivity(intent);
                                     });
                                     break;
@@ -233,6 +231,12 @@ public class TempStockActivity extends BaseActivity {
                     public void onError(Response<String> response) {
                         super.onError(response);
                         stopRefresh(swipeRefresh);
+                        // A failed load-more steps back, so a tap on the footer asks for that page
+                        // again.
+                        if (!flag) {
+                            TempStockActivity.this.page--;
+                            stockAdapter.loadMoreFail();
+                        }
                     }
                 });
     }

@@ -129,5 +129,9 @@ public class CheckAddActivityTest {
         assertEquals(1, add.viewPager.getCurrentItem());
         CheckExcFragment exceptions = (CheckExcFragment) add.getSupportFragmentManager().getFragments().get(1);
         assertEquals(10, exceptions.recyclerView.getAdapter().getItemCount());
+        // A pager detaches a page that leaves its range and attaches it again on return.
+        add.getSupportFragmentManager().beginTransaction().detach(exceptions).commitNow();
+        add.getSupportFragmentManager().beginTransaction().attach(exceptions).commitNow();
+        assertEquals(10, exceptions.recyclerView.getAdapter().getItemCount());
     }
 }
