@@ -66,8 +66,7 @@ public class AllBillingFragment extends BaseLazyFragment {
 
 
     /**
-     * Holds the rows from every loaded page, in the same order as the adapter, so a click position
-     * indexes it directly. A refresh clears it.
+     * Holds the rows from every loaded page. A refresh clears it.
      */
     List<BillingBean.RowsBean> beanList = new ArrayList<>();
 
@@ -125,10 +124,10 @@ public class AllBillingFragment extends BaseLazyFragment {
 
 
     /**
-     * Pull-to-refresh reloads from page 1 on a new thread.
+     * Pull-to-refresh reloads from page 1 on the main thread, where the answers are handled too.
      */
     private void onSwipeRefresh() {
-        new Thread(new Runnable() {
+        getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 try {
@@ -137,7 +136,7 @@ public class AllBillingFragment extends BaseLazyFragment {
                     e.printStackTrace();
                 }
             }
-        }).start();
+        });
     }
 
     @Override
@@ -177,8 +176,8 @@ public class AllBillingFragment extends BaseLazyFragment {
                     public void onSuccess(Response<String> response) {
                         Logger.d("group-response=" + response.body());
                         try {
-                            // Status 200 carries rows and 201 carries an error message. Any other
-                            // status only hides the loading dialog.
+                            // Status 200 carries rows and 201 carries an error message. Any status
+                            // but 200 fails a load-more; otherwise it only hides the loading dialog.
                             int status = new JSONObject(response.body()).getInt("status");
                             switch (status) {
                                 case 200:
@@ -222,7 +221,7 @@ public class AllBillingFragment extends BaseLazyFragment {
                                         //点击事件
                                         billingAdapter.setOnItemClickListener((adapter, view, position) -> {
                                             Intent intent = new Intent(getActivity(),BillingDetailActivity.class);
-                                            intent.putExtra("id",String.valueOf(beanList.get(position).getId()));
+                                            intent.putExtra("id",String.valueOf(billingAdapter.getItem(position).getId()));
                                             startActivity(intent);
                                         });
                                     } else {
@@ -236,6 +235,10 @@ public class AllBillingFragment extends BaseLazyFragment {
                                     ToastUtils.showShort(errorBean.getErrorMessage());
                                     break;
                             }
+                            if (status != 200 && !isRefresh) {
+                                page--;
+                                billingAdapter.loadMoreFail();
+                            }
                             BShopDialog.loadingHide();
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -248,6 +251,11 @@ public class AllBillingFragment extends BaseLazyFragment {
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
+                        // A failed load-more steps back a page and lets the footer ask for it again.
+                        if (!isRefresh) {
+                            page--;
+                            billingAdapter.loadMoreFail();
+                        }
                         stopRefresh(swipeRefresh);
                     }
                 });

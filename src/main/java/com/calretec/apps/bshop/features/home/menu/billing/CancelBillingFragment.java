@@ -107,7 +107,7 @@ public class CancelBillingFragment extends BaseLazyFragment {
     }
 
     private void onSwipeRefresh() {
-        new Thread(new Runnable() {
+        getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 try {
@@ -116,7 +116,7 @@ public class CancelBillingFragment extends BaseLazyFragment {
                     e.printStackTrace();
                 }
             }
-        }).start();
+        });
     }
 
     @Override
@@ -162,7 +162,7 @@ public class CancelBillingFragment extends BaseLazyFragment {
                                 case 200:
                                     billingBean = new Gson().fromJson(response.body(), BillingBean.class);
                                     // beanList holds the rows of every page loaded since the last
-                                    // refresh, so item positions index into it.
+                                    // refresh.
                                     beanList.addAll(billingBean.getRows());
                                     if (billingBean.getRows().size() > 0) {
                                         recyclerView.setVisibility(View.VISIBLE);
@@ -200,10 +200,11 @@ public class CancelBillingFragment extends BaseLazyFragment {
                                         }
 
                                         // The listener is set again on each successful load; it
-                                        // opens the detail screen with the tapped row's id.
+                                        // opens the detail screen with the id of the row tapped in
+                                        // the adapter.
                                         billingAdapter.setOnItemClickListener((adapter, view, position) -> {
                                             Intent intent = new Intent(getActivity(), BillingDetailActivity.class);
-                                            intent.putExtra("id", String.valueOf(beanList.get(position).getId()));
+                                            intent.putExtra("id", String.valueOf(billingAdapter.getItem(position).getId()));
                                             startActivity(intent);
                                         });
 
@@ -212,15 +213,18 @@ public class CancelBillingFragment extends BaseLazyFragment {
                                         noRecords.setVisibility(View.VISIBLE);
                                     }
                                     break;
-                                // Status 201 carries an error message, shown as a toast; any other
-                                // status changes nothing.
+                                // Status 201 carries an error message, shown as a toast. Any status
+                                // but 200 fails a load-more.
                                 case 201:
                                     ErrorBean errorBean = new Gson().fromJson(response.body(), ErrorBean.class);
                                     ToastUtils.showShort(errorBean.getErrorMessage());
 
                                     break;
                             }
-
+                            if (status != 200 && !isRefresh) {
+                                CancelBillingFragment.this.page--;
+                                billingAdapter.loadMoreFail();
+                            }
                         } catch (Exception e) {
 
                             e.printStackTrace();
@@ -232,7 +236,12 @@ public class CancelBillingFragment extends BaseLazyFragment {
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
-                        // A failed request also stops the spinner.
+                        // A failed load-more steps back a page and lets the footer ask for it
+                        // again. A failed request also stops the spinner.
+                        if (!isRefresh) {
+                            CancelBillingFragment.this.page--;
+                            billingAdapter.loadMoreFail();
+                        }
                         stopRefresh(swipeRefresh);
                     }
                 });

@@ -117,7 +117,7 @@ public class DeliveriedBillingFragment extends BaseLazyFragment {
     }
 
     private void onSwipeRefresh() {
-        new Thread(new Runnable() {
+        getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 try {
@@ -126,7 +126,7 @@ public class DeliveriedBillingFragment extends BaseLazyFragment {
                     e.printStackTrace();
                 }
             }
-        }).start();
+        });
     }
 
     @Override
@@ -151,8 +151,7 @@ public class DeliveriedBillingFragment extends BaseLazyFragment {
     }
 
     /**
-     * beanList backs the item-click lookup, so it has to be emptied on refresh to stay in step
-     * with the adapter.
+     * beanList holds the rows loaded since the last refresh, so a refresh empties it.
      */
     private void clearList() {
         if (beanList != null && !beanList.equals("")) {
@@ -174,16 +173,15 @@ public class DeliveriedBillingFragment extends BaseLazyFragment {
                         Logger.d("group-response=" + response.body());
                         try {
                             // Only status is read at first. The full body is mapped to BillingBean
-                            // only for 200. A 201 body is shown as a toast, and any other status
-                            // leaves the list unchanged.
+                            // only for 200. A 201 body is shown as a toast, and any status but 200
+                            // fails a load-more.
                             JSONObject object = new JSONObject(response.body());
                             int status = object.getInt("status");
 
                             switch (status) {
                                 case 200:
                                     billingBean = new Gson().fromJson(response.body(), BillingBean.class);
-                                    // Every page is appended, so position n in beanList matches
-                                    // row n in the adapter across pages.
+                                    // Every page is appended.
                                     beanList.addAll(billingBean.getRows());
                                     if (billingBean.getRows().size() > 0) {
                                         recyclerView.setVisibility(View.VISIBLE);
@@ -221,11 +219,11 @@ public class DeliveriedBillingFragment extends BaseLazyFragment {
                                             billingAdapter.loadMoreEnd();
                                         }
 
-                                        // position indexes beanList, which holds the same rows in
-                                        // the same order as the adapter.
+                                        // position indexes the adapter's rows, the ones the user
+                                        // sees.
                                         billingAdapter.setOnItemClickListener((adapter, view, position) -> {
                                             final Intent intent = new Intent(getActivity(), BillingDetailActivity.class);
-                                            intent.putExtra("id", String.valueOf(beanList.get(position).getId()));
+                                            intent.putExtra("id", String.valueOf(billingAdapter.getItem(position).getId()));
                                             startActivity(intent);
                                         });
                                     } else {
@@ -243,6 +241,10 @@ public class DeliveriedBillingFragment extends BaseLazyFragment {
 
                                     break;
                             }
+                            if (status != 200 && !isRefreshing) {
+                                DeliveriedBillingFragment.this.page--;
+                                billingAdapter.loadMoreFail();
+                            }
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -254,6 +256,11 @@ public class DeliveriedBillingFragment extends BaseLazyFragment {
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
+                        // A failed load-more steps back a page and lets the footer ask for it again.
+                        if (!isRefreshing) {
+                            DeliveriedBillingFragment.this.page--;
+                            billingAdapter.loadMoreFail();
+                        }
                         stopRefresh(swipeRefresh);
                     }
                 });

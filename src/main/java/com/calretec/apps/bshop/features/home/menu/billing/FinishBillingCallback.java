@@ -33,13 +33,12 @@ class FinishBillingCallback extends StringCallback {
         Logger.d("group-response=" + response.body());
         try {
             JSONObject object = new JSONObject(response.body());
-            // Only status 200 and 201 are acted on. Any other value, or a parse error caught
-            // below, leaves the list unchanged apart from stopping the spinner.
+            // Status 200 fills the list and 201 is shown as a toast. Any value but 200 fails a
+            // load-more; a parse error caught below only stops the spinner.
             switch (object.getInt("status")) {
                 case 200:
                     owner.billingBean = new Gson().fromJson(response.body(), BillingBean.class);
-                    // Rows are appended before the size check, so beanList follows the adapter
-                    // across pages.
+                    // Rows are appended before the size check.
                     owner.beanList.addAll(owner.billingBean.getRows());
                     // Page count rounds up: a total of 25 gives 3 pages, and a total of 20 gives
                     // 2.
@@ -74,10 +73,10 @@ class FinishBillingCallback extends StringCallback {
                         } else {
                             owner.billingAdapter.loadMoreEnd();
                         }
-                        // Set again on each non-empty response; position indexes beanList.
+                        // Set again on each non-empty response; position indexes the adapter's rows.
                         owner.billingAdapter.setOnItemClickListener((adapter, view, position) -> {
                             Intent intent = new Intent(owner.getActivity(), BillingDetailActivity.class);
-                            intent.putExtra("id", String.valueOf(owner.beanList.get(position).getId()));
+                            intent.putExtra("id", String.valueOf(owner.billingAdapter.getItem(position).getId()));
                             owner.startActivity(intent);
                         });
                     } else {
@@ -94,6 +93,10 @@ class FinishBillingCallback extends StringCallback {
                 default:
                     break;
             }
+            if (object.getInt("status") != 200 && !isRefresh) {
+                owner.page--;
+                owner.billingAdapter.loadMoreFail();
+            }
             // The loading dialog is hidden only when the body parsed without throwing.
             BShopDialog.loadingHide();
         } catch (Exception e) {
@@ -106,7 +109,12 @@ class FinishBillingCallback extends StringCallback {
     @Override
     public void onError(Response<String> response) {
         super.onError(response);
-        // Network or HTTP failures also stop the spinner and leave the list as it was.
+        // Network or HTTP failures also stop the spinner and leave the list as it was; a failed
+        // load-more steps back a page and lets the footer ask for it again.
+        if (!isRefresh) {
+            owner.page--;
+            owner.billingAdapter.loadMoreFail();
+        }
         owner.stopRefresh(owner.swipeRefresh);
     }
 }

@@ -55,8 +55,7 @@ public class WaitDeliveryBillingFragment extends BaseLazyFragment {
     BillingAdapter billingAdapter;
     BillingBean billingBean;
     /**
-     * Holds every row loaded since the last refresh, in adapter order. Item clicks look up the id
-     * here by position, so this list must grow and clear in step with the adapter data.
+     * Holds every row loaded since the last refresh; a refresh clears it.
      */
     List<BillingBean.RowsBean> beanList = new ArrayList<>();
 
@@ -111,7 +110,7 @@ public class WaitDeliveryBillingFragment extends BaseLazyFragment {
     }
 
     private void onSwipeRefresh() {
-        new Thread(new Runnable() {
+        getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 try {
@@ -120,7 +119,7 @@ public class WaitDeliveryBillingFragment extends BaseLazyFragment {
                     e.printStackTrace();
                 }
             }
-        }).start();
+        });
     }
 
     @Override

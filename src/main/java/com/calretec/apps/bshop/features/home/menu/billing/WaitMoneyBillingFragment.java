@@ -115,7 +115,7 @@ public class WaitMoneyBillingFragment extends BaseLazyFragment {
     }
 
     private void onSwipeRefresh() {
-        new Thread(new Runnable() {
+        getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 try {
@@ -124,7 +124,7 @@ public class WaitMoneyBillingFragment extends BaseLazyFragment {
                     e.printStackTrace();
                 }
             }
-        }).start();
+        });
     }
 
     @Override
@@ -167,8 +167,8 @@ public class WaitMoneyBillingFragment extends BaseLazyFragment {
                         Logger.d("group-response=" + response.body());
                         try {
                             // The branch depends on the "status" field in the JSON body, not on
-                            // the HTTP code. 200 carries rows, 201 carries an error message, and
-                            // any other value only hides the loading dialog.
+                            // the HTTP code. 200 carries rows, 201 carries an error message, any
+                            // value but 200 fails a load-more, and the loading dialog is hidden.
                             JSONObject jo = new JSONObject(response.body());
                             switch (jo.getInt("status")) {
                                 case 200:
@@ -212,11 +212,11 @@ public class WaitMoneyBillingFragment extends BaseLazyFragment {
                                             billingAdapter.loadMoreEnd();
                                         }
                                         // The listener is set again on every successful response.
-                                        // position is used as an index into beanList, which holds
-                                        // every row loaded since the last refresh.
+                                        // position indexes the adapter's rows, the ones the user
+                                        // sees.
                                         billingAdapter.setOnItemClickListener((adapter, view, position) -> {
                                             Intent intent = new Intent(getActivity(), BillingDetailActivity.class);
-                                            intent.putExtra("id", String.valueOf(beanList.get(position).getId()));
+                                            intent.putExtra("id", String.valueOf(billingAdapter.getItem(position).getId()));
                                             startActivity(intent);
                                         });
                                     } else {
@@ -231,6 +231,10 @@ public class WaitMoneyBillingFragment extends BaseLazyFragment {
                                     break;
 
                             }
+                            if (jo.getInt("status") != 200 && !isRefresh) {
+                                page--;
+                                billingAdapter.loadMoreFail();
+                            }
                             BShopDialog.loadingHide();
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -243,6 +247,11 @@ public class WaitMoneyBillingFragment extends BaseLazyFragment {
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
+                        // A failed load-more steps back a page and lets the footer ask for it again.
+                        if (!isRefresh) {
+                            page--;
+                            billingAdapter.loadMoreFail();
+                        }
                         stopRefresh(swipeRefresh);
                     }
                 });

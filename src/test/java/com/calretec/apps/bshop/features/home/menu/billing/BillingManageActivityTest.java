@@ -28,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -37,6 +38,7 @@ import backend.BackendServer;
 public class BillingManageActivityTest {
 
     private static final int[] CL = {0, 1, 2, 3, 4, 8, 9};
+    private static final String QUERY = "GET order/morder/queryDetail";
 
     private BackendServer server;
     private BillingManageActivity activity;
@@ -151,6 +153,66 @@ public class BillingManageActivityTest {
         }
     }
 
+    @Test
+    public void aRowTappedAfterAFailedRefreshOpensItsDetailOnEachTab() throws Exception {
+        for (int tab = 0; tab < CL.length; tab++) {
+            activity.viewPager.setCurrentItem(tab);
+            Fragment page = page(tab);
+            RecyclerView list = page.getView().findViewById(R.id.recycler_view);
+            TestBackend.waitFor(() -> list.getChildCount() > 0 && !ids(page).isEmpty());
+            String first = ids(page).get(0);
+            BackendServer.Route old = server.route(QUERY, call -> {
+                throw new IllegalStateException("down");
+            });
+            SwipeRefreshLayout swipe = page.getView().findViewById(R.id.swipe_refresh);
+            Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+            listener.setAccessible(true);
+            swipe.setRefreshing(true);
+            ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+            TestBackend.waitFor(() -> !swipe.isRefreshing());
+            server.route(QUERY, old);
+            list.getChildAt(0).performClick();
+            assertEquals("tab " + tab, first, shadowOf(activity).getNextStartedActivity().getStringExtra("id"));
+        }
+    }
+
+    @Test
+    public void aFailedLoadMoreOfEachTabAsksTheSamePageAgain() {
+        for (int cl : new int[]{1, 2, 3, 4, 8, 9}) {
+            for (int i = 0; i < 10; i++) {
+                JsonObject order = server.find("orders", "101").deepCopy();
+                order.addProperty("id", 1000 + cl * 10 + i);
+                order.addProperty("status", cl);
+                server.table("orders").add(order);
+            }
+        }
+        for (int tab = 0; tab < CL.length; tab++) {
+            activity.viewPager.setCurrentItem(tab);
+            Fragment page = page(tab);
+            TestBackend.waitFor(() -> ids(page).size() == 10);
+            BackendServer.Route old = server.route(QUERY, call -> {
+                throw new IllegalStateException("down");
+            });
+            RecyclerView list = page.getView().findViewById(R.id.recycler_view);
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            TestBackend.waitFor(() -> failed(list));
+            // A refusal fails the page the same way.
+            server.route(QUERY, call -> BackendServer.refuse("请稍后再试" + call.param("cl")));
+            footer(list).performClick();
+            String refusal = "请稍后再试" + CL[tab];
+            TestBackend.waitFor(() -> ShadowToast.showedCustomToast(refusal, android.R.id.message) && failed(list));
+            List<String> asked = new ArrayList<>();
+            server.route(QUERY, call -> {
+                asked.add(call.param("offset"));
+                return old.answer(call);
+            });
+            footer(list).performClick();
+            TestBackend.waitFor(() -> ids(page).size() > 10);
+            assertEquals("tab " + tab, "2", asked.get(0));
+            server.route(QUERY, old);
+        }
+    }
+
     /** Shows the tab, waits for its rows and taps the first; returns the intent it started. */
     private Intent openRow(int tab) {
         activity.viewPager.setCurrentItem(tab);
@@ -183,6 +245,10 @@ public class BillingManageActivityTest {
             throw new IllegalStateException(e);
         }
         return ids;
+    }
+
+    private static boolean failed(RecyclerView list) {
+        return footer(list) != null && "加载失败，点击重试".equals(footer(list).getText().toString());
     }
 
     private static TextView footer(RecyclerView list) {
