@@ -105,6 +105,7 @@ public class DOECFragment extends BaseLazyFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        OkGo.getInstance().cancelTag(this);
         unbinder.unbind();
     }
 
@@ -133,6 +134,7 @@ public class DOECFragment extends BaseLazyFragment {
      */
     private void ec(boolean isRefresh, int offset) {
         OkGo.<String>get(ApiStores.DATA_E_C)
+                .tag(this)
                 .params("offset", offset)
                 .execute(new StringCallback() {
                     @Override
@@ -201,6 +203,12 @@ public class DOECFragment extends BaseLazyFragment {
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
+                        if (isRefresh) {
+                            netError.setVisibility(View.VISIBLE);
+                        } else {
+                            page--;
+                            doecAdapter.loadMoreFail();
+                        }
                     }
                 });
     }

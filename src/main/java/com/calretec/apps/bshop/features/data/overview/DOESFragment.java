@@ -195,6 +195,12 @@ public class DOESFragment extends BaseLazyFragment {
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
+                        if (isRefresh) {
+                            netError.setVisibility(View.VISIBLE);
+                        } else {
+                            page--;
+                            doesAdapter.loadMoreFail();
+                        }
                     }
                 });
     }

@@ -88,6 +88,7 @@ public class DOSCFragment extends BaseLazyFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        OkGo.getInstance().cancelTag(this);
         // This nulls every view field bound in onCreateView. Calling it a second time throws
         // IllegalStateException.
         unbinder.unbind();
@@ -135,6 +136,7 @@ public class DOSCFragment extends BaseLazyFragment {
     /**门店客户排行*/
     private void loadStoreRank(final boolean isRefresh, int offset) {
         OkGo.<String>get(ApiStores.DATA_S_C)
+                .tag(this)
                 .params("offset", offset)
                 .execute(new StringCallback() {
                     @Override
@@ -207,9 +209,13 @@ public class DOSCFragment extends BaseLazyFragment {
 
                     @Override
                     public void onError(Response<String> response) {
-                        // Only the default handling runs, so lists, page and views stay as they
-                        // were.
                         super.onError(response);
+                        if (isRefresh) {
+                            netError.setVisibility(View.VISIBLE);
+                        } else {
+                            page--;
+                            doscAdapter.loadMoreFail();
+                        }
                     }
                 });
     }

@@ -22,11 +22,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.Semaphore;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import backend.BackendServer;
 
@@ -36,12 +39,14 @@ import backend.BackendServer;
 public class DataTabTest {
 
     private BackendServer server;
+    private ActivityController<MainActivity> controller;
     private MainActivity activity;
 
     @Before
     public void setUp() throws Exception {
         server = TestBackend.start();
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
         TabLayout tabs = activity.findViewById(R.id.bottom_tabs);
         tabs.selectTab(tabs.getTabAt(1));
     }
@@ -146,5 +151,50 @@ public class DataTabTest {
         Fragment goods = ((androidx.fragment.app.FragmentPagerAdapter) pages.getAdapter()).getItem(1);
         assertTrue(goods instanceof DataGoodsFragment);
         assertTrue(goods.isVisible());
+    }
+
+    @Test
+    public void aFailedPageCanBeRetriedAndAFailedFirstPageShowsTheNetworkError() {
+        BackendServer.Route[] stores = new BackendServer.Route[1];
+        stores[0] = server.route("GET rep/m/sales/store/rank", call -> {
+            if (call.intParam("offset", 1) == 2) {
+                throw new IllegalStateException("down");
+            }
+            return stores[0].answer(call);
+        });
+        TestBackend.waitFor(() -> text(R.id.name_no_1).equals("南山店"));
+        RecyclerView list = ((DOSSFragment) overview().getChildFragmentManager().getFragments().get(0)).recyclerView;
+        TestBackend.waitFor(() -> list.getChildCount() == 8
+                && "加载失败，点击重试".equals(((TextView) list.getChildAt(7)).getText().toString()));
+        server.route("GET rep/m/sales/store/rank", stores[0]);
+        list.getChildAt(7).performClick();
+        TestBackend.waitFor(() -> rows(list).size() == 9);
+        assertEquals("11 前海店", rows(list).get(7));
+
+        server.route("GET rep/m/crm/emp/rank", call -> {
+            throw new IllegalStateException("down");
+        });
+        show(activity.findViewById(R.id.child_view_pager), 3);
+        DOECFragment members = (DOECFragment) overview().getChildFragmentManager().getFragments().get(3);
+        TestBackend.waitFor(() -> members.netError.getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void leavingWhileAPageLoadsCrashesNothing() {
+        Semaphore left = new Semaphore(0);
+        AtomicBoolean asked = new AtomicBoolean();
+        BackendServer.Route[] stores = new BackendServer.Route[1];
+        stores[0] = server.route("GET rep/m/sales/store/rank", call -> {
+            if (call.intParam("offset", 1) == 2) {
+                asked.set(true);
+                left.acquireUninterruptibly();
+            }
+            return stores[0].answer(call);
+        });
+        TestBackend.waitFor(asked::get);
+        controller.destroy();
+        left.release();
+        long until = System.currentTimeMillis() + 500;
+        TestBackend.waitFor(() -> System.currentTimeMillis() > until);
     }
 }
