@@ -132,29 +132,29 @@ public class SchoolFragment extends BaseLazyFragment implements SwipeRefreshLayo
     }
 
     /**
-     * Three requests run at once. Only getArticle's callbacks stop the refresh indicator, whether
-     * it succeeds or fails.
+     * Two requests run at once, and getArticle follows once getArticleTop has answered. Only
+     * getArticle's callbacks stop the refresh indicator, whether it succeeds or fails.
      */
     private void onSwipeRefresh() {
         //调用进度条
         startRefresh(swipeRefresh);
-        // getArticleTop and getArticle both overwrite homeBean and the adapter data. The list
-        // shows whichever response arrives last.
+        // getArticleTop and getArticle both overwrite homeBean and the adapter data. getArticle
+        // runs after getArticleTop has answered, so the list ends with the full article list.
         getArticleTop();
-        getArticle();
         getArticleAd();
     }
 
     @Override
     public void onDestroy() {
-        // Views are unbound before super.onDestroy. Requests still in flight can call back after
-        // this.
+        // Views are unbound before super.onDestroy. Requests still in flight are cancelled first,
+        // so none calls back after this.
+        OkGo.getInstance().cancelTag(this);
         unbinder.unbind();
         super.onDestroy();
     }
 
     private void getArticleTop() {
-        OkGo.<String>get(ApiStores.ARTICLE_TOP).execute(new StringCallback() {
+        OkGo.<String>get(ApiStores.ARTICLE_TOP).tag(this).execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 Logger.d("=article-query=" + response.body());
@@ -188,20 +188,20 @@ public class SchoolFragment extends BaseLazyFragment implements SwipeRefreshLayo
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-
+                getArticle();
             }
 
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
-
+                getArticle();
             }
         });
 
     }
 
     private void getArticle() {
-        OkGo.<String>get(ApiStores.ARTICLE_QUERY).execute(new StringCallback() {
+        OkGo.<String>get(ApiStores.ARTICLE_QUERY).tag(this).execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 // The content frame is shown on any success, before the status is checked.
