@@ -28,7 +28,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -165,10 +164,7 @@ public class BillingManageActivityTest {
                 throw new IllegalStateException("down");
             });
             SwipeRefreshLayout swipe = page.getView().findViewById(R.id.swipe_refresh);
-            Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-            listener.setAccessible(true);
-            swipe.setRefreshing(true);
-            ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+            TestBackend.pullToRefresh(swipe);
             TestBackend.waitFor(() -> !swipe.isRefreshing());
             server.route(QUERY, old);
             list.getChildAt(0).performClick();

@@ -23,7 +23,6 @@ import com.calretec.apps.bshop.R;
 import com.calretec.apps.bshop.TestBackend;
 import com.calretec.apps.bshop.data.home.menu.purchase.PurchaseBean;
 import com.google.gson.Gson;
-import com.google.gson.JsonArray;
 
 import org.junit.After;
 import org.junit.Before;
@@ -35,10 +34,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
-import java.net.URL;
 import java.time.Duration;
 import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 
 import backend.BackendServer;
 
@@ -65,28 +62,7 @@ public class PurchaseDetailActivityTest {
     static PurchaseDetailActivity open(BackendServer server, int id, String billHeaderId) {
         PurchaseBean.RowsBean row = new Gson().fromJson("{\"id\":" + id + ",\"billHeaderId\":" + billHeaderId + "}", PurchaseBean.RowsBean.class);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PurchaseDetailActivity.class).putExtra("purchase", row);
-        CountDownLatch held = new CountDownLatch(1);
-        CountDownLatch release = new CountDownLatch(1);
-        server.route("GET test/hold", call -> {
-            held.countDown();
-            try {
-                release.await(10, TimeUnit.SECONDS);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-            return BackendServer.ok(new JsonArray());
-        });
-        new Thread(() -> {
-            try {
-                new URL(server.base() + "test/hold").openStream().close();
-            } catch (IOException ignored) {
-            }
-        }).start();
-        try {
-            held.await(10, TimeUnit.SECONDS);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
+        CountDownLatch release = hold(server);
         PurchaseDetailActivity activity = Robolectric.buildActivity(PurchaseDetailActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         assertTrue(activity.toolbar.getMenu().size() > 0);

@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.calretec.apps.bshop.R;
 import com.calretec.apps.bshop.TestBackend;
@@ -21,8 +20,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-
-import java.lang.reflect.Field;
 
 import backend.BackendServer;
 
@@ -117,38 +114,9 @@ public class AllotTest {
         TestBackend.waitFor(() -> ShadowToast.showedCustomToast("调拨单不存在", android.R.id.message));
     }
 
-    private static void pullToRefresh(SwipeRefreshLayout swipe) throws Exception {
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        swipe.setRefreshing(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
-    }
-
     @Test
     public void rowTappedDuringRefreshOpensAndFailedPageIsRetried() throws Exception {
-        BackendServer.Route old = server.route("GET yd/transfer/query", null);
-        server.route("GET yd/transfer/query", call -> {
-            if (call.intParam("offset", 1) == 2) {
-                throw new IllegalStateException("down");
-            }
-            return old.answer(call);
-        });
-        TempAllotActivity activity = Robolectric.buildActivity(TempAllotActivity.class).setup().get();
-        RecyclerView list = activity.recyclerView;
-        TestBackend.waitFor(() -> list.findViewHolderForAdapterPosition(0) != null);
-        // A row tapped while a refresh is out opens the row shown.
-        pullToRefresh(activity.swipeRefresh);
-        Thread.sleep(200); // time for a refresh run off the main thread to empty its list
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
-        assertEquals("1", shadowOf(activity).getNextStartedActivity().getStringExtra("id"));
-        TestBackend.waitFor(() -> !activity.swipeRefresh.isRefreshing());
-
-        // A failed next page shows the retry footer; its tap asks for that page again.
-        list.scrollToPosition(10);
-        TestBackend.waitFor(() -> list.findViewHolderForAdapterPosition(10) != null
-                && "加载失败，点击重试".equals(((TextView) list.findViewHolderForAdapterPosition(10).itemView).getText().toString()));
-        server.route("GET yd/transfer/query", old);
-        list.findViewHolderForAdapterPosition(10).itemView.performClick();
-        TestBackend.waitFor(() -> activity.allotAdapter.getData().size() == 12);
+        TestBackend.tapRowDuringRefreshThenRetryFailedPage(server, "GET yd/transfer/query", TempAllotActivity.class,
+                a -> a.recyclerView, a -> a.swipeRefresh, a -> a.allotAdapter.getData(), "1", 12);
     }
 }

@@ -15,7 +15,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.calretec.apps.bshop.R;
 import com.calretec.apps.bshop.TestBackend;
@@ -33,7 +32,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import backend.BackendServer;
@@ -139,13 +137,6 @@ public class GoodsGroupTest {
         assertEquals(0, activity.goodsGroupAdapter.getData().size());
     }
 
-    private static void pullToRefresh(SwipeRefreshLayout swipe) throws Exception {
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        swipe.setRefreshing(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
-    }
-
     @Test
     public void managementSelectionFollowsRowDeleteAndRefresh() throws Exception {
         GGActivity activity = Robolectric.buildActivity(GGActivity.class).setup().get();
@@ -166,7 +157,7 @@ public class GoodsGroupTest {
 
         // A refresh drops the selection of the rows it replaces.
         row(activity.recyclerView, 0).findViewById(R.id.remove).performClick();
-        pullToRefresh(activity.swipeRefresh);
+        TestBackend.pullToRefresh(activity.swipeRefresh);
         TestBackend.waitFor(() -> activity.goodsGroupAdapter.getData().size() == 10);
         activity.remove.performClick();
         confirmDialog();
@@ -187,7 +178,7 @@ public class GoodsGroupTest {
             }
             return old.answer(call);
         });
-        pullToRefresh(activity.swipeRefresh);
+        TestBackend.pullToRefresh(activity.swipeRefresh);
         TestBackend.waitFor(() -> activity.goodsGroupAdapter.getData().size() == 10);
         activity.recyclerView.scrollToPosition(10);
         TestBackend.waitFor(() -> "加载失败，点击重试".equals(((TextView) row(activity.recyclerView, 10)).getText().toString()));
