@@ -20,6 +20,7 @@ import com.lzy.okgo.model.Response;
 import com.calretec.apps.bshop.R;
 import com.calretec.apps.bshop.base.BaseActivity;
 import com.calretec.apps.bshop.common.ApiStores;
+import com.calretec.apps.bshop.common.Constant;
 import com.calretec.apps.bshop.data.ErrorBean;
 import com.calretec.apps.bshop.data.personal.LoginBean;
 
@@ -71,14 +72,14 @@ public class LoginActivity extends BaseActivity {
                         try {
                             org.json.JSONObject jsonObject = new org.json.JSONObject(response.body());
                             switch (jsonObject.getInt("status")) {
-                                case 200:
+                                case Constant.HTTP_OK:
                                     LoginBean loginBean = new Gson().fromJson(response.body(), LoginBean.class);
                                     SPUtils.getInstance().put("uid", loginBean.getRows().getToken());
                                     SPUtils.getInstance().put("name", loginBean.getRows().getName());
                                     EventBus.getDefault().post("login", "ref_home");
                                     finish();
                                     break;
-                                case 201:
+                                case Constant.HTTP_INVALID:
                                     ToastUtils.showShort(new Gson().fromJson(response.body(), ErrorBean.class).getErrorMessage());
                                     break;
                             }
