@@ -1,6 +1,7 @@
 package com.calretec.apps.bshop.widget;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +17,7 @@ public class PopWindowEx {
     private PopWindowEx(PopupWindowBuilder builder) {
         popupWindow = new PopupWindow(builder.view, builder.width, builder.height, builder.focusable);
         popupWindow.setOutsideTouchable(builder.outsideTouchable);
-        popupWindow.setBackgroundDrawable(new ColorDrawable(0xFFFFFFFF));
+        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.WHITE));
     }
 
     public PopupWindow getPopupWindow() {
