@@ -67,19 +67,19 @@ public class ScanView extends View {
         canvas.drawRect(0, frame.bottom, w, h, mask);
         canvas.drawRect(0, frame.top, frame.left, frame.bottom, mask);
         canvas.drawRect(frame.right, frame.top, w, frame.bottom, mask);
-        float c = 16 * density;
-        canvas.drawLine(frame.left, frame.top, frame.left + c, frame.top, corner);
-        canvas.drawLine(frame.left, frame.top, frame.left, frame.top + c, corner);
-        canvas.drawLine(frame.right, frame.top, frame.right - c, frame.top, corner);
-        canvas.drawLine(frame.right, frame.top, frame.right, frame.top + c, corner);
-        canvas.drawLine(frame.left, frame.bottom, frame.left + c, frame.bottom, corner);
-        canvas.drawLine(frame.left, frame.bottom, frame.left, frame.bottom - c, corner);
-        canvas.drawLine(frame.right, frame.bottom, frame.right - c, frame.bottom, corner);
-        canvas.drawLine(frame.right, frame.bottom, frame.right, frame.bottom - c, corner);
+        float cornerLength = 16 * density;
+        canvas.drawLine(frame.left, frame.top, frame.left + cornerLength, frame.top, corner);
+        canvas.drawLine(frame.left, frame.top, frame.left, frame.top + cornerLength, corner);
+        canvas.drawLine(frame.right, frame.top, frame.right - cornerLength, frame.top, corner);
+        canvas.drawLine(frame.right, frame.top, frame.right, frame.top + cornerLength, corner);
+        canvas.drawLine(frame.left, frame.bottom, frame.left + cornerLength, frame.bottom, corner);
+        canvas.drawLine(frame.left, frame.bottom, frame.left, frame.bottom - cornerLength, corner);
+        canvas.drawLine(frame.right, frame.bottom, frame.right - cornerLength, frame.bottom, corner);
+        canvas.drawLine(frame.right, frame.bottom, frame.right, frame.bottom - cornerLength, corner);
         if (scanning && resumed) {
             float t = ((SystemClock.uptimeMillis() - sweepStart) % SWEEP_MS) / (float) SWEEP_MS;
             float y = frame.top + fh * t;
-            canvas.drawLine(frame.left + c / 2, y, frame.right - c / 2, y, line);
+            canvas.drawLine(frame.left + cornerLength / 2, y, frame.right - cornerLength / 2, y, line);
             postInvalidateOnAnimation();
         }
     }

@@ -85,8 +85,8 @@ public abstract class BaseRequest<T, R extends BaseRequest<T, R>> {
             @Override
             public void onResponse(Call call, okhttp3.Response response) {
                 String body;
-                try (ResponseBody b = response.body()) {
-                    body = b == null ? "" : b.string();
+                try (ResponseBody responseBody = response.body()) {
+                    body = responseBody == null ? "" : responseBody.string();
                 } catch (IOException e) {
                     onFailure(call, e);
                     return;
@@ -100,10 +100,10 @@ public abstract class BaseRequest<T, R extends BaseRequest<T, R>> {
 
     private okhttp3.Request build() {
         boolean hasBody = "POST".equals(method) || "PUT".equals(method);
-        HttpUrl.Builder u = HttpUrl.get(url).newBuilder();
+        HttpUrl.Builder urlBuilder = HttpUrl.get(url).newBuilder();
         RequestBody body = null;
         if (!hasBody) {
-            for (Map.Entry<String, String> p : params.entrySet()) u.addQueryParameter(p.getKey(), p.getValue());
+            for (Map.Entry<String, String> p : params.entrySet()) urlBuilder.addQueryParameter(p.getKey(), p.getValue());
         } else if (json != null) {
             body = RequestBody.create(JSON, json);
         } else {
@@ -111,7 +111,7 @@ public abstract class BaseRequest<T, R extends BaseRequest<T, R>> {
             for (Map.Entry<String, String> p : params.entrySet()) form.add(p.getKey(), p.getValue());
             body = form.build();
         }
-        return new okhttp3.Request.Builder().url(u.build()).headers(headers.build()).method(method, body).tag(tag).build();
+        return new okhttp3.Request.Builder().url(urlBuilder.build()).headers(headers.build()).method(method, body).tag(tag).build();
     }
 
     /** Runs the callback on the main thread, unless the call has been cancelled by then. */

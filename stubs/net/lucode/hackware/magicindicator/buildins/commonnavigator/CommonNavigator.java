@@ -85,9 +85,9 @@ public class CommonNavigator extends FrameLayout {
     private void update() {
         if (indicator != null) indicator.onPositionChanged(titles, scrollPosition, scrollOffset);
         if (titles.isEmpty() || getWidth() == 0) return;
-        View a = titles.get(Math.max(0, Math.min(scrollPosition, titles.size() - 1)));
-        View b = titles.get(Math.max(0, Math.min(scrollPosition + 1, titles.size() - 1)));
-        float ca = (a.getLeft() + a.getRight()) / 2f, cb = (b.getLeft() + b.getRight()) / 2f;
-        scroller.scrollTo(Math.round(ca + (cb - ca) * scrollOffset - getWidth() * scrollPivotX), 0);
+        View current = titles.get(Math.max(0, Math.min(scrollPosition, titles.size() - 1)));
+        View next = titles.get(Math.max(0, Math.min(scrollPosition + 1, titles.size() - 1)));
+        float currentCentre = (current.getLeft() + current.getRight()) / 2f, nextCentre = (next.getLeft() + next.getRight()) / 2f;
+        scroller.scrollTo(Math.round(currentCentre + (nextCentre - currentCentre) * scrollOffset - getWidth() * scrollPivotX), 0);
     }
 }

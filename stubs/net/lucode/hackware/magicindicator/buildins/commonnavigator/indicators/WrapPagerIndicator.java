@@ -35,10 +35,10 @@ public class WrapPagerIndicator extends View implements IPagerIndicator {
         if (titles.isEmpty()) {
             rect.setEmpty();
         } else {
-            RectF a = wrap(titles.get(Math.max(0, Math.min(position, titles.size() - 1))));
-            RectF b = wrap(titles.get(Math.max(0, Math.min(position + 1, titles.size() - 1))));
-            rect.set(a.left + (b.left - a.left) * positionOffset, a.top + (b.top - a.top) * positionOffset,
-                    a.right + (b.right - a.right) * positionOffset, a.bottom + (b.bottom - a.bottom) * positionOffset);
+            RectF current = wrap(titles.get(Math.max(0, Math.min(position, titles.size() - 1))));
+            RectF next = wrap(titles.get(Math.max(0, Math.min(position + 1, titles.size() - 1))));
+            rect.set(current.left + (next.left - current.left) * positionOffset, current.top + (next.top - current.top) * positionOffset,
+                    current.right + (next.right - current.right) * positionOffset, current.bottom + (next.bottom - current.bottom) * positionOffset);
         }
         invalidate();
     }
