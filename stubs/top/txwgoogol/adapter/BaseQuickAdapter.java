@@ -216,8 +216,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private void bindFooter(TextView footer) {
         if (loadState == LOAD_IDLE) {
             loadState = LOAD_RUNNING;
-            RequestLoadMoreListener listener = loadMoreListener;
-            recyclerView.post(listener::onLoadMoreRequested);
+            recyclerView.post(loadMoreListener::onLoadMoreRequested);
         }
         footer.setText(loadState == LOAD_END ? "没有更多数据" : loadState == LOAD_FAIL ? "加载失败，点击重试" : "加载中...");
     }
