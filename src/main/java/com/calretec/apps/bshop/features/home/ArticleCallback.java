@@ -7,6 +7,7 @@ import com.google.gson.Gson;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 import com.orhanobut.logger.Logger;
+import com.calretec.apps.bshop.common.Constant;
 import com.calretec.apps.bshop.data.home.HomeBean;
 import com.calretec.apps.bshop.features.school.SchoolDetailActivity;
 
@@ -30,7 +31,7 @@ class ArticleCallback extends StringCallback {
             org.json.JSONObject jsonObject = new org.json.JSONObject(response.body());
             int status = jsonObject.getInt("status");
             switch (status) {
-                case 200:
+                case Constant.HTTP_OK:
                     homeFragment.homeBean = new Gson().fromJson(response.body(), HomeBean.class);
                     if (homeFragment.homeBean.getRows().size() > 0) {
                         homeFragment.recyclerView.setVisibility(View.VISIBLE);

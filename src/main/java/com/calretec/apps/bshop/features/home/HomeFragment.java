@@ -40,6 +40,7 @@ import com.orhanobut.logger.Logger;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.calretec.apps.bshop.R;
 import com.calretec.apps.bshop.base.BaseLazyFragment;
+import com.calretec.apps.bshop.common.Constant;
 import com.calretec.apps.bshop.data.ErrorBean;
 import com.calretec.apps.bshop.data.home.HomeBean;
 import com.calretec.apps.bshop.data.home.head.AmountBean;
@@ -320,7 +321,7 @@ public class HomeFragment extends BaseLazyFragment {
                             // shows the server's error message. Other statuses and parse failures
                             // leave the header unchanged.
                             switch (status) {
-                                case 200:
+                                case Constant.HTTP_OK:
                                     UserInfoBean userInfoBean = new Gson().fromJson(response.body(), UserInfoBean.class);
                                     // Gray appears while loading, when loading fails, and when the
                                     // logo URL is null.
@@ -331,14 +332,14 @@ public class HomeFragment extends BaseLazyFragment {
                                     Glide.with(getActivity()).load(userInfoBean.getRows().getLogo()).apply(options).into(avatar);
                                     username.setText(userInfoBean.getRows().getName());
                                     break;
-                                case 403:
+                                case Constant.HTTP_FORBIDDEN:
                                     Intent intent = new Intent(getActivity(), LoginActivity.class);
                                     // The "class" = "home" extra tells LoginActivity where the
                                     // request came from.
                                     intent.putExtra("class", "home");
                                     startActivity(intent);
                                     break;
-                                case 201:
+                                case Constant.HTTP_INVALID:
                                     String errorMessage = new Gson().fromJson(response.body(), ErrorBean.class).getErrorMessage();
                                     ToastUtils.showShort(errorMessage);
                                     break;
@@ -377,7 +378,7 @@ public class HomeFragment extends BaseLazyFragment {
                             org.json.JSONObject jsonObject = new org.json.JSONObject(response.body());
                             int status = jsonObject.getInt("status");
                             switch (status) {
-                                case 200:
+                                case Constant.HTTP_OK:
                                     break;
                             }
                         } catch (Exception e) {
@@ -405,7 +406,7 @@ public class HomeFragment extends BaseLazyFragment {
                             org.json.JSONObject jsonObject = new org.json.JSONObject(response.body());
                             int status = jsonObject.getInt("status");
                             switch (status) {
-                                case 200:
+                                case Constant.HTTP_OK:
                                     LocationNowBean locationBean = new Gson().fromJson(response.body(), LocationNowBean.class);
                                     title.setText(locationBean.getRows().getName());
                                     // The name is also kept as "crmName" so other screens can read

@@ -22,6 +22,7 @@ import com.lzy.okgo.model.Response;
 import com.calretec.apps.bshop.R;
 import com.calretec.apps.bshop.base.BaseActivity;
 import com.calretec.apps.bshop.common.ApiStores;
+import com.calretec.apps.bshop.common.Constant;
 import com.calretec.apps.bshop.data.ErrorBean;
 import com.calretec.apps.bshop.data.home.head.LocationBean;
 
@@ -115,13 +116,13 @@ public class LocationActivity extends BaseActivity {
                         try {
                             org.json.JSONObject jsonObject = new org.json.JSONObject(response.body());
                             switch (jsonObject.getInt("status")) {
-                                case 200:
+                                case Constant.HTTP_OK:
                                     // Code 0: HomeFragment takes the result only with this code.
                                     setResult(0, new Intent().putExtra("result", row.getName()));
                                     EventBus.getDefault().post("change", "ref_home");
                                     finish();
                                     break;
-                                case 201:
+                                case Constant.HTTP_INVALID:
                                     ToastUtils.showShort(new Gson().fromJson(response.body(), ErrorBean.class).getErrorMessage());
                                     break;
                             }

@@ -26,6 +26,7 @@ import com.orhanobut.logger.Logger;
 import com.calretec.apps.bshop.R;
 import com.calretec.apps.bshop.base.BaseActivity;
 import com.calretec.apps.bshop.common.ApiStores;
+import com.calretec.apps.bshop.common.Constant;
 import com.calretec.apps.bshop.data.ErrorBean;
 import com.calretec.apps.bshop.data.home.menu.order.OrderBillBean;
 import com.calretec.apps.bshop.utils.MoneyUtil;
@@ -170,13 +171,13 @@ public class CashActivity extends BaseActivity {
                             // Only status 200 and 201 are handled; any other status just dismisses
                             // the progress dialog.
                             switch (jsonObject.getInt("status")) {
-                                case 200:
+                                case Constant.HTTP_OK:
                                     Intent intent = new Intent(CashActivity.this, OrderFinishActivity.class);
                                     intent.putExtra("amount", getIntent().getDoubleExtra("totalMoney", 0));
                                     intent.putExtra("payType", getIntent().getStringExtra("payType"));
                                     startActivity(intent);
                                     break;
-                                case 201:
+                                case Constant.HTTP_INVALID:
 
                                     // On 201 the same body is parsed as ErrorBean, and its message
                                     // is shown.

@@ -24,6 +24,7 @@ import com.orhanobut.logger.Logger;
 import com.calretec.apps.bshop.R;
 import com.calretec.apps.bshop.base.BaseActivity;
 import com.calretec.apps.bshop.common.ApiStores;
+import com.calretec.apps.bshop.common.Constant;
 import com.calretec.apps.bshop.data.ErrorBean;
 import com.calretec.apps.bshop.data.home.menu.order.OrderConfirmBean;
 import com.calretec.apps.bshop.data.home.menu.order.OrderSearchBean;
@@ -112,7 +113,7 @@ public class OrderConfirmActivity extends BaseActivity {
                         try {
                             JSONObject jsonObject = new JSONObject(response.body());
                             switch (jsonObject.getInt("status")) {
-                                case 200:
+                                case Constant.HTTP_OK:
                                     // rows is the new order: its id goes into the bill's path, its
                                     // number into the bill's referNo.
                                     JSONObject order = jsonObject.getJSONObject("rows");
@@ -123,7 +124,7 @@ public class OrderConfirmActivity extends BaseActivity {
                                     intent.putExtra("totalMoney", orderSearchBean.getTotalPrice());
                                     startActivity(intent);
                                     break;
-                                case 201:
+                                case Constant.HTTP_INVALID:
                                     ErrorBean errorBean = gson.fromJson(response.body(), ErrorBean.class);
                                     ToastUtils.showShort(errorBean.getErrorMessage());
                                     break;

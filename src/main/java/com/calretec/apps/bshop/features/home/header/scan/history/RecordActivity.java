@@ -22,6 +22,7 @@ import com.orhanobut.logger.Logger;
 import com.calretec.apps.bshop.R;
 import com.calretec.apps.bshop.base.BaseActivity;
 import com.calretec.apps.bshop.common.ApiStores;
+import com.calretec.apps.bshop.common.Constant;
 import com.calretec.apps.bshop.data.ErrorBean;
 import com.calretec.apps.bshop.data.home.head.RecordBean;
 
@@ -83,7 +84,7 @@ public class RecordActivity extends BaseActivity {
     }
 
     private void query(boolean isRefresh) {
-        page = isRefresh ? 1 : page + 1;
+        page = isRefresh ? Constant.DEFAULT_PAGE : page + 1;
         OkGo.<String>get(ApiStores.ORDER_QUERY)
                 .params("offset", page)
                 .execute(new StringCallback() {
@@ -93,9 +94,9 @@ public class RecordActivity extends BaseActivity {
                         try {
                             JSONObject jsonObject = new JSONObject(response.body());
                             switch (jsonObject.getInt("status")) {
-                                case 200:
+                                case Constant.HTTP_OK:
                                     RecordBean recordBean = new Gson().fromJson(response.body(), RecordBean.class);
-                                    totalPage = (recordBean.getTotal() + 9) / 10;
+                                    totalPage = (recordBean.getTotal() + 9) / Constant.DEFAULT_PAGE_SIZE;
                                     if (isRefresh) {
                                         recordAdapter.setNewData(recordBean.getRows());
                                     } else {
@@ -108,7 +109,7 @@ public class RecordActivity extends BaseActivity {
                                     }
                                     noRecords.setVisibility(recordBean.getTotal() > 0 ? View.GONE : View.VISIBLE);
                                     break;
-                                case 201:
+                                case Constant.HTTP_INVALID:
                                     ErrorBean errorBean = new Gson().fromJson(response.body(), ErrorBean.class);
                                     ToastUtils.showShort(errorBean.getErrorMessage());
                                     break;
