@@ -40,6 +40,7 @@ import com.orhanobut.logger.Logger;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.calretec.apps.bshop.R;
 import com.calretec.apps.bshop.base.BaseLazyFragment;
+import com.calretec.apps.bshop.common.ApiStores;
 import com.calretec.apps.bshop.common.Constant;
 import com.calretec.apps.bshop.data.ErrorBean;
 import com.calretec.apps.bshop.data.home.HomeBean;
@@ -309,7 +310,7 @@ public class HomeFragment extends BaseLazyFragment {
      * 获取个人信息
      **/
     private void getInfo() {
-        OkGo.<String>get("https://api.example/account/getInfo")
+        OkGo.<String>get(ApiStores.USER_INFO)
                 .headers("Authorization", SPUtils.getInstance().getString("uid"))
                 .execute(new StringCallback() {
                     @Override
@@ -360,7 +361,7 @@ public class HomeFragment extends BaseLazyFragment {
      * 获取文章
      **/
     private void getArticle() {
-        OkGo.<String>get("https://api.example/km/article/top")
+        OkGo.<String>get(ApiStores.ARTICLE_TOP)
                 .tag(this)
                 .execute(new ArticleCallback(this));
     }
@@ -369,7 +370,7 @@ public class HomeFragment extends BaseLazyFragment {
      * 获取版本号
      **/
     private void getVersion() {
-        OkGo.<String>get("https://api.example/account/app/latest/jiaand")
+        OkGo.<String>get(ApiStores.VERSION)
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
@@ -397,7 +398,7 @@ public class HomeFragment extends BaseLazyFragment {
      * 获取当前对应crm的店铺数据
      **/
     private void getLocation() {
-        OkGo.<String>get("https://api.example/yd/setting/nows")
+        OkGo.<String>get(ApiStores.SHOP_NOW)
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
@@ -430,7 +431,7 @@ public class HomeFragment extends BaseLazyFragment {
      * 营业额
      **/
     private void loadSalesAmount() {
-        OkGo.<String>get("https://api.example/rep/sales/totalAmount")
+        OkGo.<String>get(ApiStores.SHOP_TOTAL_AMOUNT)
                 .tag(this)
                 .execute(new StringCallback() {
                     @Override
@@ -456,7 +457,7 @@ public class HomeFragment extends BaseLazyFragment {
      * 会员数
      **/
     private void loadMemberCount() {
-        OkGo.<String>get("https://api.example/rep/crm/totalCrm")
+        OkGo.<String>get(ApiStores.SHOP_TOTAL_CRM)
                 .tag(this)
                 .execute(new StringCallback() {
                     @Override
@@ -483,7 +484,7 @@ public class HomeFragment extends BaseLazyFragment {
     private void updateClientId() {
         // The push clientId travels as the "name" query parameter of a PUT. The outcome is only
         // logged.
-        OkGo.<String>put("https://api.example/account/customer/updatePush?name=" + SPUtils.getInstance().getString("clientId"))
+        OkGo.<String>put(ApiStores.UPDATE_PUSH + "?name=" + SPUtils.getInstance().getString("clientId"))
                 .headers("Authorization", SPUtils.getInstance().getString("uid"))
                 .execute(new StringCallback() {
                     @Override
