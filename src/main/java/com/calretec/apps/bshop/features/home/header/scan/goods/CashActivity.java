@@ -157,11 +157,11 @@ public class CashActivity extends BaseActivity {
         orderBillBean.setAmount(getIntent().getDoubleExtra("totalMoney", 0));
         orderBillBean.setPartnerName("");
         Gson gson = new Gson();
-        String s = gson.toJson(orderBillBean);
-        Logger.d("===========" + s);
+        String json = gson.toJson(orderBillBean);
+        Logger.d("===========" + json);
         // The order id goes into the path, and the body is the serialised OrderBillBean.
         OkGo.<String>post(ApiStores.ORDER_BILL + id)
-                .upJson(s)
+                .upJson(json)
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {

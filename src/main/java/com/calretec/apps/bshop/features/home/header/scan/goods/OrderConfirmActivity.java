@@ -102,10 +102,10 @@ public class OrderConfirmActivity extends BaseActivity {
         }
         orderConfirmBean.setDetails(details);
         Gson gson = new Gson();
-        String s = gson.toJson(orderConfirmBean);
-        Logger.d("=addSubmit=" + s);
+        String json = gson.toJson(orderConfirmBean);
+        Logger.d("=addSubmit=" + json);
         OkGo.<String>post(ApiStores.ORDER_ADD)
-                .upJson(s)
+                .upJson(json)
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {

@@ -52,7 +52,7 @@ import org.jetbrains.annotations.NotNull;
 public class ScanGoodsActivity extends AppCompatActivity {
 
     // 商品列表
-    ScanGoodsAdapter orderSearchAdapter;
+    ScanGoodsAdapter scanGoodsAdapter;
     private int count;
     private QrConfig qrConfig;
     private Vibrator mVibrator;
@@ -81,7 +81,7 @@ public class ScanGoodsActivity extends AppCompatActivity {
     @BindView(R.id.totalPrice)
     TextView totalPrice;
 
-    private RowsBean rows;
+    private RowsBean row;
     private OrderSearchBean orderSearchBean = new OrderSearchBean();
     private double purTotalPrice;
 
@@ -132,22 +132,22 @@ public class ScanGoodsActivity extends AppCompatActivity {
         mVibrator = (Vibrator) this.getSystemService(Service.VIBRATOR_SERVICE);
         scanView.startScan();
         // The "row" extra is optional. Without it the list starts empty and the total shows 0.0.
-        rows = getIntent().getParcelableExtra("row");
-        if (rows != null) {
-            beanList.add(rows);
+        row = getIntent().getParcelableExtra("row");
+        if (row != null) {
+            beanList.add(row);
         }
         orderSearchBean.setRows(beanList);
         // 商品列表
         recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         recyclerView.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
-        orderSearchAdapter = new ScanGoodsAdapter();
-        recyclerView.setAdapter(orderSearchAdapter);
+        scanGoodsAdapter = new ScanGoodsAdapter();
+        recyclerView.setAdapter(scanGoodsAdapter);
         // The merge rewrites beanList in place with new objects, one per SKU code. From here on
         // beanList holds those merged rows.
-        orderSearchAdapter.setNewData(removeDuplicateAboutListMap(beanList));
+        scanGoodsAdapter.setNewData(removeDuplicateAboutListMap(beanList));
         // The total is summed from the merged rows, whose cost is count times unit price.
         calPrice(true);
-        orderSearchAdapter.setOnItemChildClickListener((adapter, view, position) -> {
+        scanGoodsAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             // position indexes beanList, so it matches the on-screen row only while the adapter
             // shows that same list.
             RowsBean bean = beanList.get(position);
@@ -164,7 +164,7 @@ public class ScanGoodsActivity extends AppCompatActivity {
                     }
                     // The rebind happens on a later layout pass, so the count set on the next line
                     // is what gets displayed.
-                    orderSearchAdapter.notifyItemChanged(position, 1);
+                    scanGoodsAdapter.notifyItemChanged(position, 1);
                     bean.setSalesCount(count);
                     // Line cost is count times unit price, for example 3 × 2.5 = 7.5.
                     bean.setCostPrice(beanList.get(position).getSalesCount() * beanList.get(position).getPrice());
@@ -174,7 +174,7 @@ public class ScanGoodsActivity extends AppCompatActivity {
                 case R.id.add:
                     count++;
                     Logger.d("count++ =" + count);
-                    orderSearchAdapter.notifyItemChanged(position, 1);
+                    scanGoodsAdapter.notifyItemChanged(position, 1);
                     bean.setSalesCount(count);
                     bean.setCostPrice(beanList.get(position).getSalesCount() * beanList.get(position).getPrice());
                     calPrice(true);
@@ -188,7 +188,7 @@ public class ScanGoodsActivity extends AppCompatActivity {
                                 public void onClick(DialogInterface dialog, int which) {
                                     // Removes by the position captured when the dialog was opened.
                                     beanList.remove(position);
-                                    orderSearchAdapter.notifyDataSetChanged();
+                                    scanGoodsAdapter.notifyDataSetChanged();
                                     calPrice(false);
                                     dialog.dismiss();
                                 }
@@ -282,11 +282,11 @@ public class ScanGoodsActivity extends AppCompatActivity {
         // Any returned data is treated as a picked item, whatever the request or result code.
         // Merging means picking an item already listed raises its count instead of adding a row.
         if (data != null) {
-            rows = data.getParcelableExtra("result");
-            beanList.add(rows);
+            row = data.getParcelableExtra("result");
+            beanList.add(row);
             // The returned list is beanList itself, refilled.
             orderSearchBean.setRows(removeDuplicateAboutListMap(beanList));
-            orderSearchAdapter.notifyDataSetChanged();
+            scanGoodsAdapter.notifyDataSetChanged();
 
             calPrice(true);
 
@@ -324,25 +324,25 @@ public class ScanGoodsActivity extends AppCompatActivity {
         Map<String, RowsBean> map = new LinkedHashMap<>();
 
         //遍历数组,key值相同的会被合并
-        for (RowsBean rm : list) {
-            key = rm.getSkuCode();
+        for (RowsBean bean : list) {
+            key = bean.getSkuCode();
             if (map.containsKey(key)) {
-                RowsBean nrm = new RowsBean();
-                nrm.setId(rm.getId());
-                nrm.setMainPhoto(rm.getMainPhoto());
-                nrm.setSkuName(rm.getSkuName());
-                nrm.setSkuCode(rm.getSkuCode());
-                nrm.setCostPrice(rm.getSalesCount() * rm.getPrice());
-                System.out.println("goods_qty=" + rm.getSalesCount() + "map_qty=" + map.get(rm.getSkuCode()).getSalesCount());
-                nrm.setSalesCount(rm.getSalesCount() + map.get(rm.getSkuCode()).getSalesCount());
-                nrm.setPrice(rm.getPrice());
-                nrm.setInventory(rm.getInventory());
+                RowsBean merged = new RowsBean();
+                merged.setId(bean.getId());
+                merged.setMainPhoto(bean.getMainPhoto());
+                merged.setSkuName(bean.getSkuName());
+                merged.setSkuCode(bean.getSkuCode());
+                merged.setCostPrice(bean.getSalesCount() * bean.getPrice());
+                System.out.println("goods_qty=" + bean.getSalesCount() + "map_qty=" + map.get(bean.getSkuCode()).getSalesCount());
+                merged.setSalesCount(bean.getSalesCount() + map.get(bean.getSkuCode()).getSalesCount());
+                merged.setPrice(bean.getPrice());
+                merged.setInventory(bean.getInventory());
                 // Removing before put moves the merged key to the end of the LinkedHashMap's
                 // order.
-                map.remove(rm.getSkuCode());
-                map.put(rm.getSkuCode(), nrm);
+                map.remove(bean.getSkuCode());
+                map.put(bean.getSkuCode(), merged);
             } else {
-                map.put(rm.getSkuCode(), rm);
+                map.put(bean.getSkuCode(), bean);
             }
 
         }

@@ -31,7 +31,7 @@ public class ScanGoodsAdapter extends BaseQuickAdapter<OrderSearchBean.RowsBean,
     @Override
     protected void convert(BaseViewHolder helper, OrderSearchBean.RowsBean item) {
         // 加载图片
-        RequestOptions requestOptionsVideo = new RequestOptions()
+        RequestOptions requestOptions = new RequestOptions()
                 .placeholder(R.color.colorGray)
                 .error(R.color.colorGray)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
@@ -40,7 +40,7 @@ public class ScanGoodsAdapter extends BaseQuickAdapter<OrderSearchBean.RowsBean,
 
         Glide.with(mContext)
                 .load(item.getMainPhoto())
-                .apply(requestOptionsVideo)
+                .apply(requestOptions)
                 .into((ImageView) helper.getView(R.id.sku_pic));
         helper.setText(R.id.sku_name, item.getSkuName());
         helper.setText(R.id.sku_code, "货号：" + item.getSkuCode());
