@@ -164,8 +164,7 @@ public class HomeFragment extends BaseLazyFragment {
         toolbar.setOnMenuItemClickListener(new Toolbar.OnMenuItemClickListener() {
             @Override
             public boolean onMenuItemClick(MenuItem item) {
-                int itemId = item.getItemId();
-                switch (itemId) {
+                switch (item.getItemId()) {
                     case R.id.scan:
                         // The scanner opens only if CAMERA is granted. A denial does nothing.
                         rxPermissions.request(Manifest.permission.CAMERA).subscribe(granted -> {
@@ -341,8 +340,7 @@ public class HomeFragment extends BaseLazyFragment {
                                     startActivity(intent);
                                     break;
                                 case Constant.HTTP_INVALID:
-                                    String errorMessage = new Gson().fromJson(response.body(), ErrorBean.class).getErrorMessage();
-                                    ToastUtils.showShort(errorMessage);
+                                    ToastUtils.showShort(new Gson().fromJson(response.body(), ErrorBean.class).getErrorMessage());
                                     break;
                             }
                         } catch (Exception e) {

@@ -122,8 +122,7 @@ public class NotificationActivity extends BaseActivity
                 // The content frame is shown only after a successful reply. After an error it
                 // keeps its earlier visibility.
                 frameContent.setVisibility(View.VISIBLE);
-                Gson gson = new Gson();
-                NotificationBean notificationBean = gson.fromJson(response.body(), NotificationBean.class);
+                NotificationBean notificationBean = new Gson().fromJson(response.body(), NotificationBean.class);
                 // An empty row list shows the "no records" view instead of the list. The adapter
                 // keeps its previous rows in that case.
                 if (notificationBean.getRows().size() > 0) {
