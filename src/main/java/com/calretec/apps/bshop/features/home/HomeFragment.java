@@ -40,6 +40,8 @@ import com.orhanobut.logger.Logger;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.calretec.apps.bshop.R;
 import com.calretec.apps.bshop.base.BaseLazyFragment;
+import com.calretec.apps.bshop.common.ApiStores;
+import com.calretec.apps.bshop.common.Constant;
 import com.calretec.apps.bshop.data.ErrorBean;
 import com.calretec.apps.bshop.data.home.HomeBean;
 import com.calretec.apps.bshop.data.home.head.AmountBean;
@@ -162,8 +164,7 @@ public class HomeFragment extends BaseLazyFragment {
         toolbar.setOnMenuItemClickListener(new Toolbar.OnMenuItemClickListener() {
             @Override
             public boolean onMenuItemClick(MenuItem item) {
-                int itemId = item.getItemId();
-                switch (itemId) {
+                switch (item.getItemId()) {
                     case R.id.scan:
                         // The scanner opens only if CAMERA is granted. A denial does nothing.
                         rxPermissions.request(Manifest.permission.CAMERA).subscribe(granted -> {
@@ -308,7 +309,7 @@ public class HomeFragment extends BaseLazyFragment {
      * 获取个人信息
      **/
     private void getInfo() {
-        OkGo.<String>get("https://api.example/account/getInfo")
+        OkGo.<String>get(ApiStores.USER_INFO)
                 .headers("Authorization", SPUtils.getInstance().getString("uid"))
                 .execute(new StringCallback() {
                     @Override
@@ -320,7 +321,7 @@ public class HomeFragment extends BaseLazyFragment {
                             // shows the server's error message. Other statuses and parse failures
                             // leave the header unchanged.
                             switch (status) {
-                                case 200:
+                                case Constant.HTTP_OK:
                                     UserInfoBean userInfoBean = new Gson().fromJson(response.body(), UserInfoBean.class);
                                     // Gray appears while loading, when loading fails, and when the
                                     // logo URL is null.
@@ -331,16 +332,15 @@ public class HomeFragment extends BaseLazyFragment {
                                     Glide.with(getActivity()).load(userInfoBean.getRows().getLogo()).apply(options).into(avatar);
                                     username.setText(userInfoBean.getRows().getName());
                                     break;
-                                case 403:
+                                case Constant.HTTP_FORBIDDEN:
                                     Intent intent = new Intent(getActivity(), LoginActivity.class);
                                     // The "class" = "home" extra tells LoginActivity where the
                                     // request came from.
                                     intent.putExtra("class", "home");
                                     startActivity(intent);
                                     break;
-                                case 201:
-                                    String errorMessage = new Gson().fromJson(response.body(), ErrorBean.class).getErrorMessage();
-                                    ToastUtils.showShort(errorMessage);
+                                case Constant.HTTP_INVALID:
+                                    ToastUtils.showShort(new Gson().fromJson(response.body(), ErrorBean.class).getErrorMessage());
                                     break;
                             }
                         } catch (Exception e) {
@@ -359,7 +359,7 @@ public class HomeFragment extends BaseLazyFragment {
      * 获取文章
      **/
     private void getArticle() {
-        OkGo.<String>get("https://api.example/km/article/top")
+        OkGo.<String>get(ApiStores.ARTICLE_TOP)
                 .tag(this)
                 .execute(new ArticleCallback(this));
     }
@@ -368,7 +368,7 @@ public class HomeFragment extends BaseLazyFragment {
      * 获取版本号
      **/
     private void getVersion() {
-        OkGo.<String>get("https://api.example/account/app/latest/jiaand")
+        OkGo.<String>get(ApiStores.VERSION)
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
@@ -377,7 +377,7 @@ public class HomeFragment extends BaseLazyFragment {
                             org.json.JSONObject jsonObject = new org.json.JSONObject(response.body());
                             int status = jsonObject.getInt("status");
                             switch (status) {
-                                case 200:
+                                case Constant.HTTP_OK:
                                     break;
                             }
                         } catch (Exception e) {
@@ -396,7 +396,7 @@ public class HomeFragment extends BaseLazyFragment {
      * 获取当前对应crm的店铺数据
      **/
     private void getLocation() {
-        OkGo.<String>get("https://api.example/yd/setting/nows")
+        OkGo.<String>get(ApiStores.SHOP_NOW)
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
@@ -405,7 +405,7 @@ public class HomeFragment extends BaseLazyFragment {
                             org.json.JSONObject jsonObject = new org.json.JSONObject(response.body());
                             int status = jsonObject.getInt("status");
                             switch (status) {
-                                case 200:
+                                case Constant.HTTP_OK:
                                     LocationNowBean locationBean = new Gson().fromJson(response.body(), LocationNowBean.class);
                                     title.setText(locationBean.getRows().getName());
                                     // The name is also kept as "crmName" so other screens can read
@@ -429,7 +429,7 @@ public class HomeFragment extends BaseLazyFragment {
      * 营业额
      **/
     private void loadSalesAmount() {
-        OkGo.<String>get("https://api.example/rep/sales/totalAmount")
+        OkGo.<String>get(ApiStores.SHOP_TOTAL_AMOUNT)
                 .tag(this)
                 .execute(new StringCallback() {
                     @Override
@@ -455,7 +455,7 @@ public class HomeFragment extends BaseLazyFragment {
      * 会员数
      **/
     private void loadMemberCount() {
-        OkGo.<String>get("https://api.example/rep/crm/totalCrm")
+        OkGo.<String>get(ApiStores.SHOP_TOTAL_CRM)
                 .tag(this)
                 .execute(new StringCallback() {
                     @Override
@@ -482,7 +482,7 @@ public class HomeFragment extends BaseLazyFragment {
     private void updateClientId() {
         // The push clientId travels as the "name" query parameter of a PUT. The outcome is only
         // logged.
-        OkGo.<String>put("https://api.example/account/customer/updatePush?name=" + SPUtils.getInstance().getString("clientId"))
+        OkGo.<String>put(ApiStores.UPDATE_PUSH + "?name=" + SPUtils.getInstance().getString("clientId"))
                 .headers("Authorization", SPUtils.getInstance().getString("uid"))
                 .execute(new StringCallback() {
                     @Override
