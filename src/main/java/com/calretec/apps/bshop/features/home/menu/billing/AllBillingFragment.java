@@ -26,6 +26,7 @@ import com.orhanobut.logger.Logger;
 import com.calretec.apps.bshop.R;
 import com.calretec.apps.bshop.base.BaseLazyFragment;
 import com.calretec.apps.bshop.common.ApiStores;
+import com.calretec.apps.bshop.common.Constant;
 import com.calretec.apps.bshop.data.ErrorBean;
 import com.calretec.apps.bshop.data.home.menu.billing.BillingBean;
 import com.calretec.apps.bshop.widget.BShopDialog;
@@ -152,7 +153,7 @@ public class AllBillingFragment extends BaseLazyFragment {
     private void initData(boolean isRefresh) {
         if (isRefresh) {
             clearList();
-            page = 1;
+            page = Constant.DEFAULT_PAGE;
         } else {
             page = page + 1;
         }
@@ -180,7 +181,7 @@ public class AllBillingFragment extends BaseLazyFragment {
                             // but 200 fails a load-more; otherwise it only hides the loading dialog.
                             int status = new JSONObject(response.body()).getInt("status");
                             switch (status) {
-                                case 200:
+                                case Constant.HTTP_OK:
                                     billingBean = new Gson().fromJson(response.body(), BillingBean.class);
                                     // Rows are appended before the empty check, so an empty page
                                     // leaves beanList unchanged.
@@ -189,10 +190,10 @@ public class AllBillingFragment extends BaseLazyFragment {
                                         recyclerView.setVisibility(View.VISIBLE);
                                         noRecords.setVisibility(View.GONE);
                                         // 10 rows per page
-                                        if (billingBean.getTotal() % 10 == 0) {
-                                            totalPage = billingBean.getTotal() / 10;
+                                        if (billingBean.getTotal() % Constant.DEFAULT_PAGE_SIZE == 0) {
+                                            totalPage = billingBean.getTotal() / Constant.DEFAULT_PAGE_SIZE;
                                         } else {
-                                            totalPage = billingBean.getTotal() / 10 + 1;
+                                            totalPage = billingBean.getTotal() / Constant.DEFAULT_PAGE_SIZE + 1;
                                         }
                                         // A single page or a refresh replaces the adapter data. A
                                         // later page is appended.
@@ -209,10 +210,10 @@ public class AllBillingFragment extends BaseLazyFragment {
                                         // server returned a short page. With a total of 30, page 3
                                         // returning 10 rows also ends it through page ==
                                         // totalPage.
-                                        if (billingBean.getTotal() <= 10 || billingBean.getRows().size() < 10) {
+                                        if (billingBean.getTotal() <= Constant.DEFAULT_PAGE_SIZE || billingBean.getRows().size() < Constant.DEFAULT_PAGE_SIZE) {
                                             billingAdapter.loadMoreEnd();
                                         } else {
-                                            if (billingBean.getRows().size() % 10 == 0 && page == totalPage) {
+                                            if (billingBean.getRows().size() % Constant.DEFAULT_PAGE_SIZE == 0 && page == totalPage) {
                                                 billingAdapter.loadMoreEnd();
                                             } else {
                                                 billingAdapter.loadMoreComplete();
@@ -230,12 +231,12 @@ public class AllBillingFragment extends BaseLazyFragment {
                                     }
                                     break;
 
-                                case 201:
+                                case Constant.HTTP_INVALID:
                                     ErrorBean errorBean = new Gson().fromJson(response.body(), ErrorBean.class);
                                     ToastUtils.showShort(errorBean.getErrorMessage());
                                     break;
                             }
-                            if (status != 200 && !isRefresh) {
+                            if (status != Constant.HTTP_OK && !isRefresh) {
                                 page--;
                                 billingAdapter.loadMoreFail();
                             }

@@ -28,6 +28,7 @@ import com.orhanobut.logger.Logger;
 import com.calretec.apps.bshop.R;
 import com.calretec.apps.bshop.base.BaseActivity;
 import com.calretec.apps.bshop.common.ApiStores;
+import com.calretec.apps.bshop.common.Constant;
 import com.calretec.apps.bshop.data.ErrorBean;
 import com.calretec.apps.bshop.data.home.menu.billing.BillingDetailBean;
 
@@ -165,7 +166,7 @@ public class BillingDetailActivity extends BaseActivity implements SwipeRefreshL
                             String body = response.body();
                             int status = new JSONObject(body).getInt("status");
                             switch (status) {
-                                case 200:
+                                case Constant.HTTP_OK:
                                     // Every field is read from bean.getRows(), which here is a
                                     // single object, not a list.
                                     BillingDetailBean bean = new Gson().fromJson(response.body(), BillingDetailBean.class);
@@ -200,7 +201,7 @@ public class BillingDetailActivity extends BaseActivity implements SwipeRefreshL
 
 
                                     break;
-                                case 201:
+                                case Constant.HTTP_INVALID:
                                     ErrorBean errorBean = new Gson().fromJson(response.body(), ErrorBean.class);
                                     ToastUtils.showShort(errorBean.getErrorMessage());
                                     break;

@@ -25,6 +25,7 @@ import com.lzy.okgo.model.Response;
 import com.orhanobut.logger.Logger;
 import com.calretec.apps.bshop.R;
 import com.calretec.apps.bshop.base.BaseLazyFragment;
+import com.calretec.apps.bshop.common.Constant;
 import com.calretec.apps.bshop.data.ErrorBean;
 import com.calretec.apps.bshop.data.home.menu.billing.BillingBean;
 
@@ -132,7 +133,7 @@ public class CancelBillingFragment extends BaseLazyFragment {
     private void initData(boolean isRefresh) {
         if (isRefresh) {
             clearList();
-            page = 1;
+            page = Constant.DEFAULT_PAGE;
         } else {
             page++;
         }
@@ -159,7 +160,7 @@ public class CancelBillingFragment extends BaseLazyFragment {
                             JSONObject jsonObject = new JSONObject(response.body());
                             int status = jsonObject.getInt("status");
                             switch (status) {
-                                case 200:
+                                case Constant.HTTP_OK:
                                     billingBean = new Gson().fromJson(response.body(), BillingBean.class);
                                     // beanList holds the rows of every page loaded since the last
                                     // refresh.
@@ -169,10 +170,10 @@ public class CancelBillingFragment extends BaseLazyFragment {
                                         noRecords.setVisibility(View.GONE);
 
                                         // 10 rows per page
-                                        if (billingBean.getTotal() % 10 == 0){
-                                            totalPage = billingBean.getTotal() / 10;
+                                        if (billingBean.getTotal() % Constant.DEFAULT_PAGE_SIZE == 0){
+                                            totalPage = billingBean.getTotal() / Constant.DEFAULT_PAGE_SIZE;
                                         }else {
-                                            totalPage = billingBean.getTotal() / 10 + 1;
+                                            totalPage = billingBean.getTotal() / Constant.DEFAULT_PAGE_SIZE + 1;
                                         }
 
                                         if (totalPage == 1){
@@ -189,8 +190,8 @@ public class CancelBillingFragment extends BaseLazyFragment {
                                         // Load more ends when the total is 10 or less, when a page
                                         // comes back with fewer than 10 rows, or when a full page
                                         // is the last one; e.g. a total of 30 ends on page 3.
-                                        if (billingBean.getTotal() > 10 && billingBean.getRows().size() >= 10) {
-                                            if (billingBean.getRows().size() % 10 == 0 && CancelBillingFragment.this.page == totalPage) {
+                                        if (billingBean.getTotal() > Constant.DEFAULT_PAGE_SIZE && billingBean.getRows().size() >= Constant.DEFAULT_PAGE_SIZE) {
+                                            if (billingBean.getRows().size() % Constant.DEFAULT_PAGE_SIZE == 0 && CancelBillingFragment.this.page == totalPage) {
                                                 billingAdapter.loadMoreEnd();
                                             } else {
                                                 billingAdapter.loadMoreComplete();
@@ -215,13 +216,13 @@ public class CancelBillingFragment extends BaseLazyFragment {
                                     break;
                                 // Status 201 carries an error message, shown as a toast. Any status
                                 // but 200 fails a load-more.
-                                case 201:
+                                case Constant.HTTP_INVALID:
                                     ErrorBean errorBean = new Gson().fromJson(response.body(), ErrorBean.class);
                                     ToastUtils.showShort(errorBean.getErrorMessage());
 
                                     break;
                             }
-                            if (status != 200 && !isRefresh) {
+                            if (status != Constant.HTTP_OK && !isRefresh) {
                                 CancelBillingFragment.this.page--;
                                 billingAdapter.loadMoreFail();
                             }

@@ -25,6 +25,7 @@ import com.lzy.okgo.model.Response;
 import com.orhanobut.logger.Logger;
 import com.calretec.apps.bshop.R;
 import com.calretec.apps.bshop.base.BaseLazyFragment;
+import com.calretec.apps.bshop.common.Constant;
 import com.calretec.apps.bshop.data.ErrorBean;
 import com.calretec.apps.bshop.data.home.menu.billing.BillingBean;
 
@@ -143,7 +144,7 @@ public class DeliveriedBillingFragment extends BaseLazyFragment {
     private void initData(boolean isRefreshing) {
         if (isRefreshing) {
             clearList();
-            page = 1;
+            page = Constant.DEFAULT_PAGE;
         } else {
             page++;
         }
@@ -179,7 +180,7 @@ public class DeliveriedBillingFragment extends BaseLazyFragment {
                             int status = object.getInt("status");
 
                             switch (status) {
-                                case 200:
+                                case Constant.HTTP_OK:
                                     billingBean = new Gson().fromJson(response.body(), BillingBean.class);
                                     // Every page is appended.
                                     beanList.addAll(billingBean.getRows());
@@ -188,10 +189,10 @@ public class DeliveriedBillingFragment extends BaseLazyFragment {
                                         noRecords.setVisibility(View.GONE);
                                         // Ceiling division by the page size of 10: a total of 25
                                         // gives 3 pages, and a total of 30 gives 3.
-                                        if (billingBean.getTotal() % 10 == 0) {
-                                            totalPage = billingBean.getTotal() / 10;//根据总数和页数计算总共的页数
+                                        if (billingBean.getTotal() % Constant.DEFAULT_PAGE_SIZE == 0) {
+                                            totalPage = billingBean.getTotal() / Constant.DEFAULT_PAGE_SIZE;//根据总数和页数计算总共的页数
                                         } else {
-                                            totalPage = billingBean.getTotal() / 10 + 1;//根据总数和页数计算总共的页数
+                                            totalPage = billingBean.getTotal() / Constant.DEFAULT_PAGE_SIZE + 1;//根据总数和页数计算总共的页数
                                         }
 
                                         // With a single page or on refresh, the adapter's data is
@@ -209,8 +210,8 @@ public class DeliveriedBillingFragment extends BaseLazyFragment {
                                         // last one. For a total of 25, pages 1 and 2 allow more
                                         // and page 3 (5 rows) ends. For a total of 30, page 3
                                         // ends.
-                                        if (billingBean.getTotal() > 10 && billingBean.getRows().size() >= 10) {
-                                            if (billingBean.getRows().size() % 10 == 0 && DeliveriedBillingFragment.this.page == totalPage) {
+                                        if (billingBean.getTotal() > Constant.DEFAULT_PAGE_SIZE && billingBean.getRows().size() >= Constant.DEFAULT_PAGE_SIZE) {
+                                            if (billingBean.getRows().size() % Constant.DEFAULT_PAGE_SIZE == 0 && DeliveriedBillingFragment.this.page == totalPage) {
                                                 billingAdapter.loadMoreEnd();
                                             } else {
                                                 billingAdapter.loadMoreComplete();
@@ -233,7 +234,7 @@ public class DeliveriedBillingFragment extends BaseLazyFragment {
                                         noRecords.setVisibility(View.VISIBLE);
                                     }
                                     break;
-                                case 201://数据错误
+                                case Constant.HTTP_INVALID://数据错误
                                     ErrorBean errorBean = new Gson().fromJson(response.body(), ErrorBean.class);
                                     ToastUtils.showShort(errorBean.getErrorMessage());
                                     break;
@@ -241,7 +242,7 @@ public class DeliveriedBillingFragment extends BaseLazyFragment {
 
                                     break;
                             }
-                            if (status != 200 && !isRefreshing) {
+                            if (status != Constant.HTTP_OK && !isRefreshing) {
                                 DeliveriedBillingFragment.this.page--;
                                 billingAdapter.loadMoreFail();
                             }

@@ -20,6 +20,7 @@ import com.lzy.okgo.OkGo;
 import com.calretec.apps.bshop.R;
 import com.calretec.apps.bshop.base.BaseLazyFragment;
 import com.calretec.apps.bshop.common.ApiStores;
+import com.calretec.apps.bshop.common.Constant;
 import com.calretec.apps.bshop.data.home.menu.billing.BillingBean;
 
 import java.util.ArrayList;
@@ -135,7 +136,7 @@ public class FinishBillingFragment extends BaseLazyFragment {
     private void initData(boolean isRefresh) {
         if (isRefresh) {
             clearList();
-            page = 1;
+            page = Constant.DEFAULT_PAGE;
         } else {
             page = page + 1;
         }

@@ -8,6 +8,7 @@ import com.google.gson.Gson;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 import com.orhanobut.logger.Logger;
+import com.calretec.apps.bshop.common.Constant;
 import com.calretec.apps.bshop.data.ErrorBean;
 import com.calretec.apps.bshop.data.home.menu.billing.BillingBean;
 
@@ -35,7 +36,7 @@ class WaitDeliveryBillingCallback extends StringCallback {
             // Status 200 fills the list and 201 is shown as a toast. Any value but 200 fails a
             // load-more; a parse error caught below only stops the spinner.
             switch (object.getInt("status")) {
-                case 200:
+                case Constant.HTTP_OK:
                     owner.billingBean = new Gson().fromJson(response.body(), BillingBean.class);
                     // Rows are appended before the size check.
                     owner.beanList.addAll(owner.billingBean.getRows());
@@ -45,10 +46,10 @@ class WaitDeliveryBillingCallback extends StringCallback {
                         owner.recyclerView.setVisibility(View.VISIBLE);
                         owner.noRecords.setVisibility(View.GONE);
                         // ten rows per page
-                        if (owner.billingBean.getTotal() % 10 == 0) {
-                            owner.totalPage = owner.billingBean.getTotal() / 10;
+                        if (owner.billingBean.getTotal() % Constant.DEFAULT_PAGE_SIZE == 0) {
+                            owner.totalPage = owner.billingBean.getTotal() / Constant.DEFAULT_PAGE_SIZE;
                         } else {
-                            owner.totalPage = owner.billingBean.getTotal() / 10 + 1;
+                            owner.totalPage = owner.billingBean.getTotal() / Constant.DEFAULT_PAGE_SIZE + 1;
                         }
                         // With a single page, the rows always replace the adapter data.
                         if (owner.totalPage == 1) {
@@ -63,8 +64,8 @@ class WaitDeliveryBillingCallback extends StringCallback {
                         // Paging ends when the total fits in 10 or fewer rows, or this page had
                         // fewer than 10. It also ends when a full page is the last one, for
                         // example page 3 of a total of 30. Otherwise more may be requested.
-                        if (owner.billingBean.getTotal() > 10 && owner.billingBean.getRows().size() >= 10) {
-                            if (owner.billingBean.getRows().size() % 10 == 0 && owner.page == owner.totalPage) {
+                        if (owner.billingBean.getTotal() > Constant.DEFAULT_PAGE_SIZE && owner.billingBean.getRows().size() >= Constant.DEFAULT_PAGE_SIZE) {
+                            if (owner.billingBean.getRows().size() % Constant.DEFAULT_PAGE_SIZE == 0 && owner.page == owner.totalPage) {
                                 owner.billingAdapter.loadMoreEnd();
                             } else {
                                 owner.billingAdapter.loadMoreComplete();
@@ -85,14 +86,14 @@ class WaitDeliveryBillingCallback extends StringCallback {
                         owner.noRecords.setVisibility(View.VISIBLE);
                     }
                     break;
-                case 201:
+                case Constant.HTTP_INVALID:
                     ErrorBean errorBean = new Gson().fromJson(response.body(), ErrorBean.class);
                     ToastUtils.showShort(errorBean.getErrorMessage());
                     break;
                 default:
                     break;
             }
-            if (object.getInt("status") != 200 && !isRefresh) {
+            if (object.getInt("status") != Constant.HTTP_OK && !isRefresh) {
                 owner.page--;
                 owner.billingAdapter.loadMoreFail();
             }

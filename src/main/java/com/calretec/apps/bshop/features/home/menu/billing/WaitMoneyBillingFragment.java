@@ -26,6 +26,7 @@ import com.orhanobut.logger.Logger;
 import com.calretec.apps.bshop.R;
 import com.calretec.apps.bshop.base.BaseLazyFragment;
 import com.calretec.apps.bshop.common.ApiStores;
+import com.calretec.apps.bshop.common.Constant;
 import com.calretec.apps.bshop.data.ErrorBean;
 import com.calretec.apps.bshop.data.home.menu.billing.BillingBean;
 import com.calretec.apps.bshop.widget.BShopDialog;
@@ -141,7 +142,7 @@ public class WaitMoneyBillingFragment extends BaseLazyFragment {
     private void initData(boolean isRefresh) {
         if (isRefresh) {
             clearList();
-            page = 1;
+            page = Constant.DEFAULT_PAGE;
         } else {
             page++;
         }
@@ -171,7 +172,7 @@ public class WaitMoneyBillingFragment extends BaseLazyFragment {
                             // value but 200 fails a load-more, and the loading dialog is hidden.
                             JSONObject jo = new JSONObject(response.body());
                             switch (jo.getInt("status")) {
-                                case 200:
+                                case Constant.HTTP_OK:
                                     billingBean = new Gson().fromJson(response.body(), BillingBean.class);
                                     beanList.addAll(billingBean.getRows());
                                     if (billingBean.getRows().size() > 0) {
@@ -180,10 +181,10 @@ public class WaitMoneyBillingFragment extends BaseLazyFragment {
 
                                         // Pages hold 10 rows, so this rounds up. For example, a
                                         // total of 25 gives 3 pages and a total of 20 gives 2.
-                                        if (billingBean.getTotal() % 10 == 0) {
-                                            totalPage = billingBean.getTotal() / 10;
+                                        if (billingBean.getTotal() % Constant.DEFAULT_PAGE_SIZE == 0) {
+                                            totalPage = billingBean.getTotal() / Constant.DEFAULT_PAGE_SIZE;
                                         } else {
-                                            totalPage = billingBean.getTotal() / 10 + 1;
+                                            totalPage = billingBean.getTotal() / Constant.DEFAULT_PAGE_SIZE + 1;
                                         }
 
                                         // A single page, or a refresh, replaces the adapter
@@ -202,8 +203,8 @@ public class WaitMoneyBillingFragment extends BaseLazyFragment {
                                         // page 2 returns 10 rows, page equals totalPage, and
                                         // loading ends. With a total of 25, page 3 returns 5 rows,
                                         // which also ends it.
-                                        if (billingBean.getTotal() > 10 && billingBean.getRows().size() >= 10) {
-                                            if (billingBean.getRows().size() % 10 == 0 && page == totalPage) {
+                                        if (billingBean.getTotal() > Constant.DEFAULT_PAGE_SIZE && billingBean.getRows().size() >= Constant.DEFAULT_PAGE_SIZE) {
+                                            if (billingBean.getRows().size() % Constant.DEFAULT_PAGE_SIZE == 0 && page == totalPage) {
                                                 billingAdapter.loadMoreEnd();
                                             } else {
                                                 billingAdapter.loadMoreComplete();
@@ -226,12 +227,12 @@ public class WaitMoneyBillingFragment extends BaseLazyFragment {
                                         noRecords.setVisibility(View.VISIBLE);
                                     }
                                     break;
-                                case 201:
+                                case Constant.HTTP_INVALID:
                                     ToastUtils.showShort(new Gson().fromJson(response.body(), ErrorBean.class).getErrorMessage());
                                     break;
 
                             }
-                            if (jo.getInt("status") != 200 && !isRefresh) {
+                            if (jo.getInt("status") != Constant.HTTP_OK && !isRefresh) {
                                 page--;
                                 billingAdapter.loadMoreFail();
                             }

@@ -26,6 +26,7 @@ import com.orhanobut.logger.Logger;
 import com.calretec.apps.bshop.R;
 import com.calretec.apps.bshop.base.BaseActivity;
 import com.calretec.apps.bshop.common.ApiStores;
+import com.calretec.apps.bshop.common.Constant;
 import com.calretec.apps.bshop.data.ErrorBean;
 import com.calretec.apps.bshop.data.home.menu.order.OrderSearchBean;
 import com.calretec.apps.bshop.features.home.header.scan.goods.ScanGoodsActivity;
@@ -129,12 +130,12 @@ public class OrderSearchActivity extends BaseActivity {
                         try {
                             JSONObject jsonObject = new JSONObject(response.body());
                             switch (jsonObject.getInt("status")) {
-                                case 200:
+                                case Constant.HTTP_OK:
                                     orderSearchBean = new Gson().fromJson(response.body(), OrderSearchBean.class);
                                     orderSearchAdapter.setNewData(orderSearchBean.getRows());
                                     noGoods.setVisibility(orderSearchBean.getRows().size() > 0 ? View.GONE : View.VISIBLE);
                                     break;
-                                case 201:
+                                case Constant.HTTP_INVALID:
                                     ErrorBean errorBean = new Gson().fromJson(response.body(), ErrorBean.class);
                                     ToastUtils.showShort(errorBean.getErrorMessage());
                                     break;
