@@ -25,6 +25,7 @@ import com.lzy.okgo.model.Response;
 import com.orhanobut.logger.Logger;
 import com.calretec.apps.bshop.R;
 import com.calretec.apps.bshop.base.BaseLazyFragment;
+import com.calretec.apps.bshop.common.ApiStores;
 import com.calretec.apps.bshop.common.Constant;
 import com.calretec.apps.bshop.data.ErrorBean;
 import com.calretec.apps.bshop.data.home.menu.billing.BillingBean;
@@ -148,7 +149,7 @@ public class CancelBillingFragment extends BaseLazyFragment {
 
     private void groupQuery(boolean isRefresh,int page) {
         // The offset parameter carries the page number (1, 2, 3 ...).
-        OkGo.<String>get("https://api.example/order/morder/queryDetail")
+        OkGo.<String>get(ApiStores.ORDER_QUERY_DETAIL)
                 .params("cl", "9")
                 .params("offset", page)
                 .execute(new StringCallback() {

@@ -25,6 +25,7 @@ import com.lzy.okgo.model.Response;
 import com.orhanobut.logger.Logger;
 import com.calretec.apps.bshop.R;
 import com.calretec.apps.bshop.base.BaseLazyFragment;
+import com.calretec.apps.bshop.common.ApiStores;
 import com.calretec.apps.bshop.common.Constant;
 import com.calretec.apps.bshop.data.ErrorBean;
 import com.calretec.apps.bshop.data.home.menu.billing.BillingBean;
@@ -166,7 +167,7 @@ public class DeliveringBillingFragment extends BaseLazyFragment {
      * endpoint.
      */
     private void groupQuery(boolean isRefreshing, int page) {
-        OkGo.<String>get("https://api.example/order/morder/queryDetail")
+        OkGo.<String>get(ApiStores.ORDER_QUERY_DETAIL)
                 .params("cl", "3")
                 .params("offset", page)
                 .execute(new StringCallback() {
