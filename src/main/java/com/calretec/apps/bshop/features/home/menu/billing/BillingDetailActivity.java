@@ -1,6 +1,5 @@
 package com.calretec.apps.bshop.features.home.menu.billing;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
@@ -116,14 +115,12 @@ public class BillingDetailActivity extends BaseActivity implements SwipeRefreshL
         swipeRefresh.setOnRefreshListener(this);
         // The spinner is shown before the first request and stopped in either callback.
         startRefresh(swipeRefresh);
-        Intent intent = getIntent();
-        groupQuery(intent.getStringExtra("id"));
+        groupQuery(getIntent().getStringExtra("id"));
     }
 
     @Override
     public void onRefresh() {
-        Intent intent = getIntent();
-        groupQuery(intent.getStringExtra("id"));
+        groupQuery(getIntent().getStringExtra("id"));
     }
 
     @Override
@@ -163,8 +160,7 @@ public class BillingDetailActivity extends BaseActivity implements SwipeRefreshL
                         rlContent.setVisibility(View.VISIBLE);
                         Logger.d("group-response=" + response.body());
                         try {
-                            String body = response.body();
-                            int status = new JSONObject(body).getInt("status");
+                            int status = new JSONObject(response.body()).getInt("status");
                             switch (status) {
                                 case Constant.HTTP_OK:
                                     // Every field is read from bean.getRows(), which here is a

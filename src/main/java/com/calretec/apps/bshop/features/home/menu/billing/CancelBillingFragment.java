@@ -158,8 +158,7 @@ public class CancelBillingFragment extends BaseLazyFragment {
                         Logger.d("group-response=" + response.body());
                         try {
 
-                            JSONObject jsonObject = new JSONObject(response.body());
-                            int status = jsonObject.getInt("status");
+                            int status = new JSONObject(response.body()).getInt("status");
                             switch (status) {
                                 case Constant.HTTP_OK:
                                     billingBean = new Gson().fromJson(response.body(), BillingBean.class);

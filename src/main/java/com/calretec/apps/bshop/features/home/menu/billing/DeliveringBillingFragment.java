@@ -178,8 +178,7 @@ public class DeliveringBillingFragment extends BaseLazyFragment {
                             // Only status is read at first. The full body is mapped to BillingBean
                             // only for 200. A 201 body is shown as a toast, and any status but 200
                             // fails a load-more.
-                            JSONObject object = new JSONObject(response.body());
-                            int status = object.getInt("status");
+                            int status = new JSONObject(response.body()).getInt("status");
 
                             switch (status) {
                                 case Constant.HTTP_OK:

@@ -160,7 +160,7 @@ public class WaitMoneyBillingFragment extends BaseLazyFragment {
      */
     private void groupQuery(boolean isRefresh, int offset) {
         OkGo.<String>get(ApiStores.ORDER_QUERY_DETAIL)
-                .params("cl", String.valueOf(1))
+                .params("cl", "1")
                 .params("offset", offset)
                 .execute(new StringCallback() {
                     @Override

@@ -128,8 +128,7 @@ public class OrderSearchActivity extends BaseActivity {
                             return;
                         }
                         try {
-                            JSONObject jsonObject = new JSONObject(response.body());
-                            switch (jsonObject.getInt("status")) {
+                            switch (new JSONObject(response.body()).getInt("status")) {
                                 case Constant.HTTP_OK:
                                     orderSearchBean = new Gson().fromJson(response.body(), OrderSearchBean.class);
                                     orderSearchAdapter.setNewData(orderSearchBean.getRows());
