@@ -114,40 +114,40 @@ public class BillingManageActivity extends AppCompatActivity {
         BillFilterAdapter adapter = new BillFilterAdapter();
         recyclerView.setAdapter(adapter);
         List<FilterBean> beans = new ArrayList<>();
-        FilterBean filterBean = new FilterBean();
-        filterBean.setId(0);
-        filterBean.setSelect(true);
-        filterBean.setName("订单");
+        FilterBean allFilter = new FilterBean();
+        allFilter.setId(0);
+        allFilter.setSelect(true);
+        allFilter.setName("订单");
 
-        FilterBean filterBean1 = new FilterBean();
-        filterBean1.setId(1);
-        filterBean1.setName("普通订单");
+        FilterBean normalFilter = new FilterBean();
+        normalFilter.setId(1);
+        normalFilter.setName("普通订单");
 
-        FilterBean filterBean2 = new FilterBean();
-        filterBean2.setId(2);
-        filterBean2.setName("会员订单");
+        FilterBean memberFilter = new FilterBean();
+        memberFilter.setId(2);
+        memberFilter.setName("会员订单");
 
-        FilterBean filterBean3 = new FilterBean();
-        filterBean3.setId(3);
-        filterBean3.setName("线上订单");
+        FilterBean onlineFilter = new FilterBean();
+        onlineFilter.setId(3);
+        onlineFilter.setName("线上订单");
 
-        FilterBean filterBean4 = new FilterBean();
-        filterBean4.setId(4);
-        filterBean4.setName("门店订单");
+        FilterBean storeFilter = new FilterBean();
+        storeFilter.setId(4);
+        storeFilter.setName("门店订单");
 
-        FilterBean filterBean5 = new FilterBean();
-        filterBean5.setId(3);
-        filterBean5.setName("积分兑换");
-        beans.add(filterBean);
-        beans.add(filterBean1);
-        beans.add(filterBean2);
-        beans.add(filterBean3);
-        beans.add(filterBean4);
-        beans.add(filterBean5);
+        FilterBean pointsFilter = new FilterBean();
+        pointsFilter.setId(3);
+        pointsFilter.setName("积分兑换");
+        beans.add(allFilter);
+        beans.add(normalFilter);
+        beans.add(memberFilter);
+        beans.add(onlineFilter);
+        beans.add(storeFilter);
+        beans.add(pointsFilter);
         adapter.setNewData(beans);
         // A tap selects that one filter, clears the rest, shows its name as the title and closes
         // the popup.
-        adapter.setOnItemClickListener((adapter1, view1, position) -> {
+        adapter.setOnItemClickListener((clickedAdapter, itemView, position) -> {
             beans.get(position).setSelect(true);
             for (int i = 0; i < beans.size(); i++) {
                 if (position != i) {

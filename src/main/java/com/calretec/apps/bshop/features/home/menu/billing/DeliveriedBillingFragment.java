@@ -66,11 +66,11 @@ public class DeliveriedBillingFragment extends BaseLazyFragment {
     List<BillingBean.RowsBean> beanList = new ArrayList<>();
 
     public static DeliveriedBillingFragment instance(String status) {
-        DeliveriedBillingFragment f = new DeliveriedBillingFragment();
-        Bundle b = new Bundle();
-        b.putString("status", status);
-        f.setArguments(b);
-        return f;
+        DeliveriedBillingFragment fragment = new DeliveriedBillingFragment();
+        Bundle bundle = new Bundle();
+        bundle.putString("status", status);
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Nullable

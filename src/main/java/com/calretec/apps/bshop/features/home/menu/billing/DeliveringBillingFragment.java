@@ -67,11 +67,11 @@ public class DeliveringBillingFragment extends BaseLazyFragment {
     List<BillingBean.RowsBean> beanList = new ArrayList<>();
 
     public static DeliveringBillingFragment instance(String status) {
-        DeliveringBillingFragment f = new DeliveringBillingFragment();
-        Bundle b = new Bundle();
-        b.putString("status", status);
-        f.setArguments(b);
-        return f;
+        DeliveringBillingFragment fragment = new DeliveringBillingFragment();
+        Bundle bundle = new Bundle();
+        bundle.putString("status", status);
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Nullable

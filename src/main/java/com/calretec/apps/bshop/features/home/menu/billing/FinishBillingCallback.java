@@ -33,10 +33,10 @@ class FinishBillingCallback extends StringCallback {
     public void onSuccess(Response<String> response) {
         Logger.d("group-response=" + response.body());
         try {
-            JSONObject object = new JSONObject(response.body());
+            JSONObject json = new JSONObject(response.body());
             // Status 200 fills the list and 201 is shown as a toast. Any value but 200 fails a
             // load-more; a parse error caught below only stops the spinner.
-            switch (object.getInt("status")) {
+            switch (json.getInt("status")) {
                 case Constant.HTTP_OK:
                     owner.billingBean = new Gson().fromJson(response.body(), BillingBean.class);
                     // Rows are appended before the size check.
@@ -94,7 +94,7 @@ class FinishBillingCallback extends StringCallback {
                 default:
                     break;
             }
-            if (object.getInt("status") != Constant.HTTP_OK && !isRefresh) {
+            if (json.getInt("status") != Constant.HTTP_OK && !isRefresh) {
                 owner.page--;
                 owner.billingAdapter.loadMoreFail();
             }

@@ -32,10 +32,10 @@ class WaitDeliveryBillingCallback extends StringCallback {
     public void onSuccess(Response<String> response) {
         Logger.d("group-response=" + response.body());
         try {
-            JSONObject object = new JSONObject(response.body());
+            JSONObject json = new JSONObject(response.body());
             // Status 200 fills the list and 201 is shown as a toast. Any value but 200 fails a
             // load-more; a parse error caught below only stops the spinner.
-            switch (object.getInt("status")) {
+            switch (json.getInt("status")) {
                 case Constant.HTTP_OK:
                     owner.billingBean = new Gson().fromJson(response.body(), BillingBean.class);
                     // Rows are appended before the size check.
@@ -93,7 +93,7 @@ class WaitDeliveryBillingCallback extends StringCallback {
                 default:
                     break;
             }
-            if (object.getInt("status") != Constant.HTTP_OK && !isRefresh) {
+            if (json.getInt("status") != Constant.HTTP_OK && !isRefresh) {
                 owner.page--;
                 owner.billingAdapter.loadMoreFail();
             }

@@ -170,8 +170,8 @@ public class WaitMoneyBillingFragment extends BaseLazyFragment {
                             // The branch depends on the "status" field in the JSON body, not on
                             // the HTTP code. 200 carries rows, 201 carries an error message, any
                             // value but 200 fails a load-more, and the loading dialog is hidden.
-                            JSONObject jo = new JSONObject(response.body());
-                            switch (jo.getInt("status")) {
+                            JSONObject json = new JSONObject(response.body());
+                            switch (json.getInt("status")) {
                                 case Constant.HTTP_OK:
                                     billingBean = new Gson().fromJson(response.body(), BillingBean.class);
                                     beanList.addAll(billingBean.getRows());
@@ -232,7 +232,7 @@ public class WaitMoneyBillingFragment extends BaseLazyFragment {
                                     break;
 
                             }
-                            if (jo.getInt("status") != Constant.HTTP_OK && !isRefresh) {
+                            if (json.getInt("status") != Constant.HTTP_OK && !isRefresh) {
                                 page--;
                                 billingAdapter.loadMoreFail();
                             }
