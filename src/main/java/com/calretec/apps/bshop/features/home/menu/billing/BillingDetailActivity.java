@@ -1,6 +1,5 @@
 package com.calretec.apps.bshop.features.home.menu.billing;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
@@ -28,6 +27,7 @@ import com.orhanobut.logger.Logger;
 import com.calretec.apps.bshop.R;
 import com.calretec.apps.bshop.base.BaseActivity;
 import com.calretec.apps.bshop.common.ApiStores;
+import com.calretec.apps.bshop.common.Constant;
 import com.calretec.apps.bshop.data.ErrorBean;
 import com.calretec.apps.bshop.data.home.menu.billing.BillingDetailBean;
 
@@ -115,14 +115,12 @@ public class BillingDetailActivity extends BaseActivity implements SwipeRefreshL
         swipeRefresh.setOnRefreshListener(this);
         // The spinner is shown before the first request and stopped in either callback.
         startRefresh(swipeRefresh);
-        Intent intent = getIntent();
-        groupQuery(intent.getStringExtra("id"));
+        groupQuery(getIntent().getStringExtra("id"));
     }
 
     @Override
     public void onRefresh() {
-        Intent intent = getIntent();
-        groupQuery(intent.getStringExtra("id"));
+        groupQuery(getIntent().getStringExtra("id"));
     }
 
     @Override
@@ -162,10 +160,9 @@ public class BillingDetailActivity extends BaseActivity implements SwipeRefreshL
                         rlContent.setVisibility(View.VISIBLE);
                         Logger.d("group-response=" + response.body());
                         try {
-                            String body = response.body();
-                            int status = new JSONObject(body).getInt("status");
+                            int status = new JSONObject(response.body()).getInt("status");
                             switch (status) {
-                                case 200:
+                                case Constant.HTTP_OK:
                                     // Every field is read from bean.getRows(), which here is a
                                     // single object, not a list.
                                     BillingDetailBean bean = new Gson().fromJson(response.body(), BillingDetailBean.class);
@@ -200,7 +197,7 @@ public class BillingDetailActivity extends BaseActivity implements SwipeRefreshL
 
 
                                     break;
-                                case 201:
+                                case Constant.HTTP_INVALID:
                                     ErrorBean errorBean = new Gson().fromJson(response.body(), ErrorBean.class);
                                     ToastUtils.showShort(errorBean.getErrorMessage());
                                     break;

@@ -25,6 +25,8 @@ import com.lzy.okgo.model.Response;
 import com.orhanobut.logger.Logger;
 import com.calretec.apps.bshop.R;
 import com.calretec.apps.bshop.base.BaseLazyFragment;
+import com.calretec.apps.bshop.common.ApiStores;
+import com.calretec.apps.bshop.common.Constant;
 import com.calretec.apps.bshop.data.ErrorBean;
 import com.calretec.apps.bshop.data.home.menu.billing.BillingBean;
 import com.calretec.apps.bshop.widget.BShopDialog;
@@ -65,11 +67,11 @@ public class DeliveringBillingFragment extends BaseLazyFragment {
     List<BillingBean.RowsBean> beanList = new ArrayList<>();
 
     public static DeliveringBillingFragment instance(String status) {
-        DeliveringBillingFragment f = new DeliveringBillingFragment();
-        Bundle b = new Bundle();
-        b.putString("status", status);
-        f.setArguments(b);
-        return f;
+        DeliveringBillingFragment fragment = new DeliveringBillingFragment();
+        Bundle bundle = new Bundle();
+        bundle.putString("status", status);
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Nullable
@@ -144,7 +146,7 @@ public class DeliveringBillingFragment extends BaseLazyFragment {
     private void initData(boolean isRefreshing) {
         if (isRefreshing) {
             clearList();
-            page = 1;
+            page = Constant.DEFAULT_PAGE;
         } else {
             page++;
         }
@@ -165,7 +167,7 @@ public class DeliveringBillingFragment extends BaseLazyFragment {
      * endpoint.
      */
     private void groupQuery(boolean isRefreshing, int page) {
-        OkGo.<String>get("https://api.example/order/morder/queryDetail")
+        OkGo.<String>get(ApiStores.ORDER_QUERY_DETAIL)
                 .params("cl", "3")
                 .params("offset", page)
                 .execute(new StringCallback() {
@@ -176,11 +178,10 @@ public class DeliveringBillingFragment extends BaseLazyFragment {
                             // Only status is read at first. The full body is mapped to BillingBean
                             // only for 200. A 201 body is shown as a toast, and any status but 200
                             // fails a load-more.
-                            JSONObject object = new JSONObject(response.body());
-                            int status = object.getInt("status");
+                            int status = new JSONObject(response.body()).getInt("status");
 
                             switch (status) {
-                                case 200:
+                                case Constant.HTTP_OK:
                                     billingBean = new Gson().fromJson(response.body(), BillingBean.class);
                                     // Every page is appended.
                                     beanList.addAll(billingBean.getRows());
@@ -189,10 +190,10 @@ public class DeliveringBillingFragment extends BaseLazyFragment {
                                         noRecords.setVisibility(View.GONE);
                                         // Ceiling division by the page size of 10: a total of 25
                                         // gives 3 pages, and a total of 30 gives 3.
-                                        if (billingBean.getTotal() % 10 == 0) {
-                                            totalPage = billingBean.getTotal() / 10;//根据总数和页数计算总共的页数
+                                        if (billingBean.getTotal() % Constant.DEFAULT_PAGE_SIZE == 0) {
+                                            totalPage = billingBean.getTotal() / Constant.DEFAULT_PAGE_SIZE;//根据总数和页数计算总共的页数
                                         } else {
-                                            totalPage = billingBean.getTotal() / 10 + 1;//根据总数和页数计算总共的页数
+                                            totalPage = billingBean.getTotal() / Constant.DEFAULT_PAGE_SIZE + 1;//根据总数和页数计算总共的页数
                                         }
 
                                         // With a single page or on refresh, the adapter's data is
@@ -209,8 +210,8 @@ public class DeliveringBillingFragment extends BaseLazyFragment {
                                         // page has fewer than 10 rows, or when a full page is the
                                         // last one. For a total of 25, pages 1 and 2 allow more
                                         // and page 3 (5 rows) ends.
-                                        if (billingBean.getTotal() > 10 && billingBean.getRows().size() >= 10) {
-                                            if (billingBean.getRows().size() % 10 == 0 && DeliveringBillingFragment.this.page == totalPage) {
+                                        if (billingBean.getTotal() > Constant.DEFAULT_PAGE_SIZE && billingBean.getRows().size() >= Constant.DEFAULT_PAGE_SIZE) {
+                                            if (billingBean.getRows().size() % Constant.DEFAULT_PAGE_SIZE == 0 && DeliveringBillingFragment.this.page == totalPage) {
                                                 billingAdapter.loadMoreEnd();
                                             } else {
                                                 billingAdapter.loadMoreComplete();
@@ -233,7 +234,7 @@ public class DeliveringBillingFragment extends BaseLazyFragment {
                                         noRecords.setVisibility(View.VISIBLE);
                                     }
                                     break;
-                                case 201://数据错误
+                                case Constant.HTTP_INVALID://数据错误
                                     ErrorBean errorBean = new Gson().fromJson(response.body(), ErrorBean.class);
                                     ToastUtils.showShort(errorBean.getErrorMessage());
                                     break;
@@ -241,7 +242,7 @@ public class DeliveringBillingFragment extends BaseLazyFragment {
 
                                     break;
                             }
-                            if (status != 200 && !isRefreshing) {
+                            if (status != Constant.HTTP_OK && !isRefreshing) {
                                 DeliveringBillingFragment.this.page--;
                                 billingAdapter.loadMoreFail();
                             }
