@@ -26,6 +26,7 @@ import com.orhanobut.logger.Logger;
 import com.calretec.apps.bshop.R;
 import com.calretec.apps.bshop.base.BaseActivity;
 import com.calretec.apps.bshop.common.ApiStores;
+import com.calretec.apps.bshop.common.Constant;
 import com.calretec.apps.bshop.data.ErrorBean;
 import com.calretec.apps.bshop.data.home.menu.goods.SearchBean;
 import com.calretec.apps.bshop.features.home.menu.goods.goods.GoodsDetailActivity;
@@ -102,7 +103,7 @@ public class TempGoodsSearchActivity extends BaseActivity {
             return;
         }
         searched = keyword.getText().toString().trim();
-        page = 1;
+        page = Constant.DEFAULT_PAGE;
         searchQuery(true, page);
     }
 
@@ -117,7 +118,7 @@ public class TempGoodsSearchActivity extends BaseActivity {
                         Logger.d("search-response=" + response.body());
                         try {
                             switch (new JSONObject(response.body()).getInt("status")) {
-                                case 200:
+                                case Constant.HTTP_OK:
                                     SearchBean searchBean = new Gson().fromJson(response.body(), SearchBean.class);
                                     if (isRefresh) {
                                         beanList.clear();
@@ -128,14 +129,14 @@ public class TempGoodsSearchActivity extends BaseActivity {
                                     beanList.addAll(searchBean.getRows());
                                     recyclerView.setVisibility(beanList.size() > 0 ? View.VISIBLE : View.GONE);
                                     noRecords.setVisibility(beanList.size() > 0 ? View.GONE : View.VISIBLE);
-                                    totalPage = (searchBean.getTotal() + 9) / 10;
+                                    totalPage = (searchBean.getTotal() + Constant.DEFAULT_PAGE_SIZE - 1) / Constant.DEFAULT_PAGE_SIZE;
                                     if (TempGoodsSearchActivity.this.page >= totalPage) {
                                         searchAdapter.loadMoreEnd();
                                     } else {
                                         searchAdapter.loadMoreComplete();
                                     }
                                     break;
-                                case 201:
+                                case Constant.HTTP_INVALID:
                                     ToastUtils.showShort(new Gson().fromJson(response.body(), ErrorBean.class).getErrorMessage());
                                     break;
                             }

@@ -26,6 +26,7 @@ import com.lzy.okgo.model.Response;
 import com.orhanobut.logger.Logger;
 import com.calretec.apps.bshop.R;
 import com.calretec.apps.bshop.common.ApiStores;
+import com.calretec.apps.bshop.common.Constant;
 import com.calretec.apps.bshop.base.BasePagerAdapter;
 import com.calretec.apps.bshop.data.ErrorBean;
 import com.calretec.apps.bshop.data.home.menu.goods.allot.AllotDetailBean;
@@ -164,7 +165,7 @@ public class AllotDetailActivity extends AppCompatActivity {
                     // the server's error message. Any other value changes nothing but still hides
                     // the loading dialog.
                     switch (jsonObject.getInt("status")) {
-                        case 200:
+                        case Constant.HTTP_OK:
                             // The body is parsed twice: first as a JSONObject only to read the
                             // status, then by Gson into the full bean.
                             AllotDetailBean allotDetailBean = new Gson().fromJson(response.body(), AllotDetailBean.class);
@@ -184,7 +185,7 @@ public class AllotDetailActivity extends AppCompatActivity {
                             allotGoodsAdapter.setNewData(allotDetailBean.getRows().getDetailList());
 
                             break;
-                        case 201:
+                        case Constant.HTTP_INVALID:
                             ErrorBean errorBean = new Gson().fromJson(response.body(), ErrorBean.class);
                             ToastUtils.showShort(errorBean.getErrorMessage());
                             break;

@@ -24,6 +24,7 @@ import com.lzy.okgo.model.Response;
 import com.orhanobut.logger.Logger;
 import com.calretec.apps.bshop.R;
 import com.calretec.apps.bshop.common.ApiStores;
+import com.calretec.apps.bshop.common.Constant;
 import com.calretec.apps.bshop.base.BaseActivity;
 import com.calretec.apps.bshop.data.ErrorBean;
 import com.calretec.apps.bshop.data.home.menu.goods.allot.AllotBean;
@@ -153,7 +154,7 @@ public class TempAllotActivity extends BaseActivity {
     private void initData(boolean isRefresh) {
         if (isRefresh) {
             clearList();
-            page = 1;
+            page = Constant.DEFAULT_PAGE;
         } else {
             ++page;
         }
@@ -178,7 +179,7 @@ public class TempAllotActivity extends BaseActivity {
                         try {
                             JSONObject jsonObject = new JSONObject(response.body());
                             switch (jsonObject.getInt("status")) {
-                                case 200:
+                                case Constant.HTTP_OK:
                                     allotBean = new Gson().fromJson(response.body(), AllotBean.class);
                                     // Rows are appended before the empty check, so beanList keeps
                                     // growing across load-more pages.
@@ -188,11 +189,11 @@ public class TempAllotActivity extends BaseActivity {
                                         noRecords.setVisibility(View.GONE);
                                         // Rounds up: a total of 25 gives 3 pages, and a total of
                                         // 30 also gives 3.
-                                        if (allotBean.getTotal() % 10 == 0) {
+                                        if (allotBean.getTotal() % Constant.DEFAULT_PAGE_SIZE == 0) {
                                             /**能够整除*/
-                                            totalPage = allotBean.getTotal() / 10;
+                                            totalPage = allotBean.getTotal() / Constant.DEFAULT_PAGE_SIZE;
                                         } else {
-                                            totalPage = allotBean.getTotal() / 10 + 1;
+                                            totalPage = allotBean.getTotal() / Constant.DEFAULT_PAGE_SIZE + 1;
                                         }
                                         // With a single page, both refresh and load-more replace
                                         // the list rather than adding to it.
@@ -206,8 +207,8 @@ public class TempAllotActivity extends BaseActivity {
                                             }
                                         }
                                         /**判断是否隐藏加载更多*/
-                                        if (allotBean.getTotal() > 10 && allotBean.getRows().size() >= 10) {
-                                            if (allotBean.getRows().size() % 10 == 0 && TempAllotActivity.this.page == totalPage) {
+                                        if (allotBean.getTotal() > Constant.DEFAULT_PAGE_SIZE && allotBean.getRows().size() >= Constant.DEFAULT_PAGE_SIZE) {
+                                            if (allotBean.getRows().size() % Constant.DEFAULT_PAGE_SIZE == 0 && TempAllotActivity.this.page == totalPage) {
                                                 allotAdapter.loadMoreEnd();
                                             } else {
                                                 allotAdapter.loadMoreComplete();
@@ -230,7 +231,7 @@ public class TempAllotActivity extends BaseActivity {
                                     break;
                                 // Status 201 carries an error message. Any other status only hides
                                 // the loading dialog.
-                                case 201:
+                                case Constant.HTTP_INVALID:
                                     ToastUtils.showShort(new Gson().fromJson(response.body(), ErrorBean.class).getErrorMessage());
                                     break;
                             }

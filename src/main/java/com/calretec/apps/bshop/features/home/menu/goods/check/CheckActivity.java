@@ -26,6 +26,7 @@ import com.lzy.okgo.model.Response;
 import com.orhanobut.logger.Logger;
 import com.calretec.apps.bshop.R;
 import com.calretec.apps.bshop.common.ApiStores;
+import com.calretec.apps.bshop.common.Constant;
 import com.calretec.apps.bshop.data.ErrorBean;
 import com.calretec.apps.bshop.data.home.menu.goods.check.CheckBean;
 import com.calretec.apps.bshop.widget.BShopDialog;
@@ -46,7 +47,7 @@ public class CheckActivity extends AppCompatActivity {
     /**
      * Page number sent to the server. It starts at 1 and goes back to 1 on every refresh.
      */
-    protected int page = 1;
+    protected int page = Constant.DEFAULT_PAGE;
     // <editor-fold desc="成员变量">
     CheckAdapter checkAdapter;
     CheckBean checkBean;
@@ -176,7 +177,7 @@ public class CheckActivity extends AppCompatActivity {
         // next page.
         if (isRefresh) {
             clearList();
-            page = 1;//重新刷新，页数归位
+            page = Constant.DEFAULT_PAGE;//重新刷新，页数归位
         } else {
             page++;
         }
@@ -201,7 +202,7 @@ public class CheckActivity extends AppCompatActivity {
                             // Status 200 carries the rows and 201 carries an error message. Any
                             // other status only hides the dialog.
                             switch (new JSONObject(response.body()).getInt("status")) {
-                                case 200:
+                                case Constant.HTTP_OK:
                                     checkBean = new Gson().fromJson(response.body(), CheckBean.class);
                                     checkBeanList.addAll(checkBean.getRows());
                                     // A non-empty page shows the list and sets totalPage to total
@@ -211,10 +212,10 @@ public class CheckActivity extends AppCompatActivity {
                                         recyclerView.setVisibility(View.VISIBLE);
                                         noRecords.setVisibility(View.GONE);
                                         // 设置总页数
-                                        if (checkBean.getTotal() % 10 == 0) {
-                                            totalPage = checkBean.getTotal() / 10;
+                                        if (checkBean.getTotal() % Constant.DEFAULT_PAGE_SIZE == 0) {
+                                            totalPage = checkBean.getTotal() / Constant.DEFAULT_PAGE_SIZE;
                                         } else {
-                                            totalPage = checkBean.getTotal() / 10 + 1;
+                                            totalPage = checkBean.getTotal() / Constant.DEFAULT_PAGE_SIZE + 1;
                                         }
                                         // A single-page result or a refresh replaces the adapter's
                                         // rows. Later pages are appended.
@@ -229,9 +230,9 @@ public class CheckActivity extends AppCompatActivity {
                                         // comes back short. A full last page also ends it. With a
                                         // total of 25, page 2 (10 rows) allows more and page 3 (5
                                         // rows) ends. With a total of 30, page 3 ends.
-                                        if (checkBean.getTotal() > 10 && checkBean.getRows().size() >= 10) { //比较页面个数和每页加载个数
+                                        if (checkBean.getTotal() > Constant.DEFAULT_PAGE_SIZE && checkBean.getRows().size() >= Constant.DEFAULT_PAGE_SIZE) { //比较页面个数和每页加载个数
                                             //加载下一页
-                                            if (checkBean.getRows().size() % 10 == 0 && page == totalPage) {//加载到最后一页
+                                            if (checkBean.getRows().size() % Constant.DEFAULT_PAGE_SIZE == 0 && page == totalPage) {//加载到最后一页
                                                 checkAdapter.loadMoreEnd();
                                             } else {
                                                 checkAdapter.loadMoreComplete();
@@ -255,7 +256,7 @@ public class CheckActivity extends AppCompatActivity {
                                     }
                                     break;
 
-                                case 201:
+                                case Constant.HTTP_INVALID:
                                     ErrorBean errorBean = new Gson().fromJson(response.body(), ErrorBean.class);
                                     ToastUtils.showShort(errorBean.getErrorMessage());
                                     break;

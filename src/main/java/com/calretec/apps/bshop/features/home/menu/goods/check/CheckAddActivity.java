@@ -36,6 +36,7 @@ import com.orhanobut.logger.Logger;
 import com.calretec.apps.bshop.R;
 import com.calretec.apps.bshop.base.BasePagerAdapter;
 import com.calretec.apps.bshop.common.ApiStores;
+import com.calretec.apps.bshop.common.Constant;
 import com.calretec.apps.bshop.data.ErrorBean;
 import com.calretec.apps.bshop.widget.BShopDialog;
 import com.calretec.apps.bshop.widget.BShopViewPager;
@@ -222,14 +223,14 @@ public class CheckAddActivity extends AppCompatActivity {
                         try {
                             JSONObject object = new JSONObject(response.body());
                             switch (object.getInt("status")) {
-                                case 200:
+                                case Constant.HTTP_OK:
                                     JSONObject rows = object.getJSONObject("rows");
                                     Intent intent = new Intent(CheckAddActivity.this, CheckFinishActivity.class);
                                     intent.putExtra("id", rows.getString("id"));
                                     intent.putExtra("receiptNo", rows.getString("receiptNo"));
                                     startActivity(intent);
                                     break;
-                                case 201:
+                                case Constant.HTTP_INVALID:
                                     ErrorBean errorBean = new Gson().fromJson(response.body(), ErrorBean.class);
                                     ToastUtils.showShort(errorBean.getErrorMessage());
                                     break;

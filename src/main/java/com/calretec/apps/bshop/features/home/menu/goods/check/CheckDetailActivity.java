@@ -23,6 +23,7 @@ import com.lzy.okgo.model.Response;
 import com.orhanobut.logger.Logger;
 import com.calretec.apps.bshop.R;
 import com.calretec.apps.bshop.common.ApiStores;
+import com.calretec.apps.bshop.common.Constant;
 import com.calretec.apps.bshop.data.ErrorBean;
 import com.calretec.apps.bshop.data.home.menu.goods.check.CheckDetailBean;
 import com.calretec.apps.bshop.data.home.menu.goods.check.CheckDetailListBean;
@@ -121,7 +122,7 @@ public class CheckDetailActivity extends AppCompatActivity {
                             // value only reaches the dialog hide below. A body that is not JSON or
                             // has no "status" goes to the catch, which only prints the trace.
                             switch (object.getInt("status")) {
-                                case 200:
+                                case Constant.HTTP_OK:
                                     CheckDetailBean bean = new Gson().fromJson(response.body(), CheckDetailBean.class);
                                     createName.setText(bean.getRows().getCreator());
                                     // Both times are epoch milliseconds, formatted with the
@@ -131,7 +132,7 @@ public class CheckDetailActivity extends AppCompatActivity {
                                     checkShop.setText(bean.getRows().getStoreName());
                                     checkType.setText(bean.getRows().getTypeDesc());
                                     break;
-                                case 201:
+                                case Constant.HTTP_INVALID:
                                     ErrorBean errorBean = new Gson().fromJson(response.body(), ErrorBean.class);
                                     ToastUtils.showShort(errorBean.getErrorMessage());
                                     break;
@@ -168,7 +169,7 @@ public class CheckDetailActivity extends AppCompatActivity {
                         try {
                             JSONObject object = new JSONObject(response.body());
                             switch (object.getInt("status")) {
-                                case 200:
+                                case Constant.HTTP_OK:
                                     CheckDetailListBean bean = new Gson().fromJson(response.body(), CheckDetailListBean.class);
                                     // A new layout manager and a new adapter are attached on every
                                     // successful response, replacing whatever was shown before.
@@ -177,7 +178,7 @@ public class CheckDetailActivity extends AppCompatActivity {
                                     recyclerView.setAdapter(checkListAdapter);
                                     checkListAdapter.setNewData(bean.getRows());
                                     break;
-                                case 201:
+                                case Constant.HTTP_INVALID:
                                     ErrorBean errorBean = new Gson().fromJson(response.body(), ErrorBean.class);
                                     ToastUtils.showShort(errorBean.getErrorMessage());
                                     break;

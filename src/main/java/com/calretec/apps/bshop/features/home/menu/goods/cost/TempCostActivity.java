@@ -25,6 +25,7 @@ import com.orhanobut.logger.Logger;
 import com.calretec.apps.bshop.R;
 import com.calretec.apps.bshop.base.BaseActivity;
 import com.calretec.apps.bshop.common.ApiStores;
+import com.calretec.apps.bshop.common.Constant;
 import com.calretec.apps.bshop.data.ErrorBean;
 import com.calretec.apps.bshop.data.home.menu.goods.cost.CostBean;
 
@@ -105,7 +106,7 @@ public class TempCostActivity extends BaseActivity {
      */
     private void initData(boolean isRefresh) {
         if (isRefresh) {
-            page = 1;
+            page = Constant.DEFAULT_PAGE;
         } else {
             ++page;
         }
@@ -123,7 +124,7 @@ public class TempCostActivity extends BaseActivity {
                         frameContent.setVisibility(View.VISIBLE);
                         try {
                             switch (new JSONObject(response.body()).getInt("status")) {
-                                case 200:
+                                case Constant.HTTP_OK:
                                     CostBean costBean = new Gson().fromJson(response.body(), CostBean.class);
                                     if (isRefresh) {
                                         costAdapter.setNewData(costBean.getRows());
@@ -132,14 +133,14 @@ public class TempCostActivity extends BaseActivity {
                                     }
                                     recyclerView.setVisibility(costBean.getTotal() > 0 ? View.VISIBLE : View.GONE);
                                     noRecords.setVisibility(costBean.getTotal() > 0 ? View.GONE : View.VISIBLE);
-                                    totalPage = (costBean.getTotal() + 9) / 10;
+                                    totalPage = (costBean.getTotal() + Constant.DEFAULT_PAGE_SIZE - 1) / Constant.DEFAULT_PAGE_SIZE;
                                     if (TempCostActivity.this.page >= totalPage) {
                                         costAdapter.loadMoreEnd();
                                     } else {
                                         costAdapter.loadMoreComplete();
                                     }
                                     break;
-                                case 201:
+                                case Constant.HTTP_INVALID:
                                     ToastUtils.showShort(new Gson().fromJson(response.body(), ErrorBean.class).getErrorMessage());
                                     break;
                             }

@@ -19,6 +19,7 @@ import com.lzy.okgo.model.Response;
 import com.orhanobut.logger.Logger;
 import com.calretec.apps.bshop.R;
 import com.calretec.apps.bshop.common.ApiStores;
+import com.calretec.apps.bshop.common.Constant;
 import com.calretec.apps.bshop.data.ErrorBean;
 import com.calretec.apps.bshop.data.home.menu.goods.SearchBean;
 
@@ -71,14 +72,14 @@ public class GoodsDetailActivity extends AppCompatActivity {
                         try {
                             JSONObject jsonObject = new JSONObject(response.body());
                             switch (jsonObject.getInt("status")) {
-                                case 200:
+                                case Constant.HTTP_OK:
                                     // rows is one goods item, with the fields of a goods list row.
                                     SearchBean.RowsBean goods = new Gson().fromJson(jsonObject.getJSONObject("rows").toString(), SearchBean.RowsBean.class);
                                     skuName.setText(goods.getSkuName());
                                     barcode.setText(goods.getSkuCode());
                                     price.setText("￥" + goods.getPrice());
                                     break;
-                                case 201:
+                                case Constant.HTTP_INVALID:
                                     ToastUtils.showShort(new Gson().fromJson(response.body(), ErrorBean.class).getErrorMessage());
                                     break;
                             }

@@ -24,6 +24,7 @@ import com.lzy.okgo.model.Response;
 import com.orhanobut.logger.Logger;
 import com.calretec.apps.bshop.R;
 import com.calretec.apps.bshop.common.ApiStores;
+import com.calretec.apps.bshop.common.Constant;
 import com.calretec.apps.bshop.base.BaseActivity;
 import com.calretec.apps.bshop.data.ErrorBean;
 import com.calretec.apps.bshop.data.home.menu.goods.SearchBean;
@@ -150,7 +151,7 @@ public class TempGoodsActivity extends BaseActivity {
             clearList();
 
             // 回到第一页
-            page = 1;
+            page = Constant.DEFAULT_PAGE;
         } else {
             page++;
         }
@@ -183,7 +184,7 @@ public class TempGoodsActivity extends BaseActivity {
                             int status = jsonObject.getInt("status");
 
                             switch (status) {
-                                case 200:
+                                case Constant.HTTP_OK:
                                     searchBean = new Gson().fromJson(response.body(), SearchBean.class);
 
                                     // 解析到beanList
@@ -195,10 +196,10 @@ public class TempGoodsActivity extends BaseActivity {
 
                                         // Rounds up to whole groups of 10 rows. For example, a
                                         // total of 25 gives 3 pages and a total of 30 gives 3.
-                                        if (searchBean.getTotal() % 10 == 0) {
-                                            totalPage = searchBean.getTotal() / 10;
+                                        if (searchBean.getTotal() % Constant.DEFAULT_PAGE_SIZE == 0) {
+                                            totalPage = searchBean.getTotal() / Constant.DEFAULT_PAGE_SIZE;
                                         } else {
-                                            totalPage = searchBean.getTotal() / 10 + 1;
+                                            totalPage = searchBean.getTotal() / Constant.DEFAULT_PAGE_SIZE + 1;
                                         }
 
                                         // With a single page the adapter's data is always
@@ -218,8 +219,8 @@ public class TempGoodsActivity extends BaseActivity {
                                         // page. For example, with a total of 25, page 3 returns 5
                                         // rows and ends. With a total of 30, page 3 returns 10
                                         // rows but equals totalPage, so it also ends.
-                                        if (searchBean.getTotal() > 10 && searchBean.getRows().size() >= 10) {
-                                            if (searchBean.getRows().size() % 10 == 0 && TempGoodsActivity.this.page == totalPage) {
+                                        if (searchBean.getTotal() > Constant.DEFAULT_PAGE_SIZE && searchBean.getRows().size() >= Constant.DEFAULT_PAGE_SIZE) {
+                                            if (searchBean.getRows().size() % Constant.DEFAULT_PAGE_SIZE == 0 && TempGoodsActivity.this.page == totalPage) {
                                                 tempGoodsSearchAdapter.loadMoreEnd();
                                             } else {
                                                 tempGoodsSearchAdapter.loadMoreComplete();
@@ -243,7 +244,7 @@ public class TempGoodsActivity extends BaseActivity {
                                     }
                                     break;
 
-                                case 201:
+                                case Constant.HTTP_INVALID:
                                     // A 201 body is read as an ErrorBean and its message is
                                     // toasted. The list is left untouched.
                                     ErrorBean errorBean = new Gson().fromJson(response.body(), ErrorBean.class);

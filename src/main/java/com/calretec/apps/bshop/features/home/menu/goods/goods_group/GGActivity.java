@@ -34,6 +34,7 @@ import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 import com.orhanobut.logger.Logger;
 import com.calretec.apps.bshop.R;
+import com.calretec.apps.bshop.common.Constant;
 import com.calretec.apps.bshop.data.ErrorBean;
 import com.calretec.apps.bshop.data.home.menu.goods.goods_group.ClassesBean;
 import com.calretec.apps.bshop.data.home.menu.goods.goods_group.GGBean;
@@ -103,7 +104,7 @@ public class GGActivity extends AppCompatActivity {
     private boolean showAttrPop = false;
     private boolean showChannelPop = false;
 
-    protected int page = 1; //当前页，默认为第一页
+    protected int page = Constant.DEFAULT_PAGE; //当前页，默认为第一页
     protected int totalPage;//一共多少页
 
 
@@ -556,7 +557,7 @@ public class GGActivity extends AppCompatActivity {
                             JSONObject jsonObject = new JSONObject(response.body());
                             int status = jsonObject.getInt("status");
                             switch (status) {
-                                case 200:
+                                case Constant.HTTP_OK:
 
                                     Gson gson = new Gson();
                                     GGBean goodsGroupBean = gson.fromJson(response.body(), GGBean.class);
@@ -566,10 +567,10 @@ public class GGActivity extends AppCompatActivity {
 
                                     // Ceiling of total over a page size of 10: a total of 25 gives
                                     // 3 pages, 20 gives 2, and 0 gives 0.
-                                    if (goodsGroupBean.getTotal() % 10 == 0) {
-                                        totalPage = goodsGroupBean.getTotal() / 10;
+                                    if (goodsGroupBean.getTotal() % Constant.DEFAULT_PAGE_SIZE == 0) {
+                                        totalPage = goodsGroupBean.getTotal() / Constant.DEFAULT_PAGE_SIZE;
                                     } else {
-                                        totalPage = goodsGroupBean.getTotal() / 10 + 1;
+                                        totalPage = goodsGroupBean.getTotal() / Constant.DEFAULT_PAGE_SIZE + 1;
                                     }
 
 
@@ -590,13 +591,13 @@ public class GGActivity extends AppCompatActivity {
                                     // Paging stops when every row fits on one page or the server
                                     // returned a short page. For example, a total of 25 with 5
                                     // rows on page 3 ends here.
-                                    if (goodsGroupBean.getTotal() <= 10 || goodsGroupBean.getRows().size() < 10) {
+                                    if (goodsGroupBean.getTotal() <= Constant.DEFAULT_PAGE_SIZE || goodsGroupBean.getRows().size() < Constant.DEFAULT_PAGE_SIZE) {
                                         goodsGroupAdapter.loadMoreEnd();
                                     } else {
                                         // A full page of 10 rows still ends paging when it is the
                                         // last page, for example a total of 30 on page 3.
                                         // Otherwise the adapter may ask for another page.
-                                        if (goodsGroupBean.getRows().size() % 10 == 0 && page == totalPage) {
+                                        if (goodsGroupBean.getRows().size() % Constant.DEFAULT_PAGE_SIZE == 0 && page == totalPage) {
                                             goodsGroupAdapter.loadMoreEnd();
                                         } else {
                                             goodsGroupAdapter.loadMoreComplete();
@@ -620,7 +621,7 @@ public class GGActivity extends AppCompatActivity {
 
                                 // A 201 status carries an error body. Only its message is shown,
                                 // and the list is left as it was.
-                                case 201:
+                                case Constant.HTTP_INVALID:
 
                                     Gson errorGson = new Gson();
                                     ErrorBean errorBean = errorGson.fromJson(response.body(), ErrorBean.class);
@@ -682,7 +683,7 @@ public class GGActivity extends AppCompatActivity {
         // request is sent, so page is the number of the page being fetched.
         if (isRefresh) {
             clearList();
-            page = 1;
+            page = Constant.DEFAULT_PAGE;
         } else {
             page++;
         }

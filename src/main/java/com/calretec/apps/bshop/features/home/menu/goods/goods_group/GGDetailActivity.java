@@ -20,6 +20,7 @@ import com.lzy.okgo.model.Response;
 import com.orhanobut.logger.Logger;
 import com.calretec.apps.bshop.R;
 import com.calretec.apps.bshop.common.ApiStores;
+import com.calretec.apps.bshop.common.Constant;
 import com.calretec.apps.bshop.data.ErrorBean;
 import com.calretec.apps.bshop.data.home.menu.goods.goods_group.GGDetailBean;
 import com.calretec.apps.bshop.widget.BShopDialog;
@@ -104,7 +105,7 @@ public class GGDetailActivity extends AppCompatActivity {
                         try {
                             JSONObject object = new JSONObject(response.body());
                             switch (object.getInt("status")) {
-                                case 200:
+                                case Constant.HTTP_OK:
                                     GGDetailBean bean = new Gson().fromJson(response.body(), GGDetailBean.class);
                                     barcode.setText(bean.getRows().getSkuCode());
                                     skuName.setText(bean.getRows().getSkuName());
@@ -122,7 +123,7 @@ public class GGDetailActivity extends AppCompatActivity {
                                     costPrice.setText(bean.getRows().getCostPrice() + "");
                                     initStoke.setText(bean.getRows().getInventory() + "");
                                     break;
-                                case 201:
+                                case Constant.HTTP_INVALID:
                                     ErrorBean errorBean = new Gson().fromJson(response.body(), ErrorBean.class);
                                     ToastUtils.showShort(errorBean.getErrorMessage());
                                     break;

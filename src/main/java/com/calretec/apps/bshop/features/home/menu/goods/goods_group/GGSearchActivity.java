@@ -24,6 +24,7 @@ import com.lzy.okgo.model.Response;
 import com.calretec.apps.bshop.R;
 import com.calretec.apps.bshop.base.BaseActivity;
 import com.calretec.apps.bshop.common.ApiStores;
+import com.calretec.apps.bshop.common.Constant;
 import com.calretec.apps.bshop.data.ErrorBean;
 import com.calretec.apps.bshop.data.home.menu.goods.goods_group.GGBean;
 
@@ -113,7 +114,7 @@ public class GGSearchActivity extends BaseActivity {
     }
 
     private void search(boolean isRefresh) {
-        page = isRefresh ? 1 : page + 1;
+        page = isRefresh ? Constant.DEFAULT_PAGE : page + 1;
         OkGo.<String>get(ApiStores.GROUP_QUERY)
                 .params("offset", page)
                 .params("skuName", keyword)
@@ -123,9 +124,9 @@ public class GGSearchActivity extends BaseActivity {
                         try {
                             JSONObject jsonObject = new JSONObject(response.body());
                             switch (jsonObject.getInt("status")) {
-                                case 200:
+                                case Constant.HTTP_OK:
                                     GGBean bean = new Gson().fromJson(response.body(), GGBean.class);
-                                    totalPage = (bean.getTotal() + 9) / 10;
+                                    totalPage = (bean.getTotal() + Constant.DEFAULT_PAGE_SIZE - 1) / Constant.DEFAULT_PAGE_SIZE;
                                     if (isRefresh) {
                                         ggAdapter.setNewData(bean.getRows());
                                     } else {
@@ -138,7 +139,7 @@ public class GGSearchActivity extends BaseActivity {
                                         ggAdapter.loadMoreComplete();
                                     }
                                     break;
-                                case 201:
+                                case Constant.HTTP_INVALID:
                                     ErrorBean errorBean = new Gson().fromJson(response.body(), ErrorBean.class);
                                     ToastUtils.showShort(errorBean.getErrorMessage());
                                     break;

@@ -27,6 +27,7 @@ import com.orhanobut.logger.Logger;
 import com.calretec.apps.bshop.R;
 import com.calretec.apps.bshop.base.BaseActivity;
 import com.calretec.apps.bshop.common.ApiStores;
+import com.calretec.apps.bshop.common.Constant;
 import com.calretec.apps.bshop.data.ErrorBean;
 import com.calretec.apps.bshop.data.home.menu.goods.goods_group.GGBean;
 
@@ -125,7 +126,7 @@ public class TempGGActivity extends BaseActivity {
 
     private void initData(boolean isRefresh) {
         if (isRefresh) {
-            page = 1;
+            page = Constant.DEFAULT_PAGE;
         } else {
             page++;
         }
@@ -142,9 +143,9 @@ public class TempGGActivity extends BaseActivity {
                         try {
                             JSONObject jsonObject = new JSONObject(response.body());
                             switch (jsonObject.getInt("status")) {
-                                case 200:
+                                case Constant.HTTP_OK:
                                     GGBean bean = new Gson().fromJson(response.body(), GGBean.class);
-                                    totalPage = (bean.getTotal() + 9) / 10;
+                                    totalPage = (bean.getTotal() + Constant.DEFAULT_PAGE_SIZE - 1) / Constant.DEFAULT_PAGE_SIZE;
                                     if (isRefresh) {
                                         ggAdapter.setNewData(bean.getRows());
                                     } else {
@@ -157,7 +158,7 @@ public class TempGGActivity extends BaseActivity {
                                         ggAdapter.loadMoreComplete();
                                     }
                                     break;
-                                case 201:
+                                case Constant.HTTP_INVALID:
                                     ErrorBean errorBean = new Gson().fromJson(response.body(), ErrorBean.class);
                                     ToastUtils.showShort(errorBean.getErrorMessage());
                                     break;

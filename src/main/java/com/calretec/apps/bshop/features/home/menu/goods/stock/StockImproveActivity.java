@@ -27,6 +27,7 @@ import com.lzy.okgo.model.Response;
 import com.orhanobut.logger.Logger;
 import com.calretec.apps.bshop.R;
 import com.calretec.apps.bshop.common.ApiStores;
+import com.calretec.apps.bshop.common.Constant;
 import com.calretec.apps.bshop.data.ErrorBean;
 import com.calretec.apps.bshop.data.home.menu.goods.cost.CostBean;
 import com.calretec.apps.bshop.data.home.menu.goods.stock.StockBean;
@@ -84,7 +85,7 @@ public class StockImproveActivity extends AppCompatActivity {
     recyclerView.setAdapter(stockAdapter);
     stockAdapter.setOnItemClickListener((adapter, view, position) -> ActivityUtils.startActivity(StockImproveDetailActivity.class));
     // The first query runs when the screen opens, and page 1 is sent as the "offset" parameter.
-    groupQuery(true, 1);
+    groupQuery(true, Constant.DEFAULT_PAGE);
   }
 
   @Override
@@ -133,10 +134,10 @@ public class StockImproveActivity extends AppCompatActivity {
             // Status 200 lists the rows; 201 is parsed as an ErrorBean and its message is shown. Any
             // other status only hides the loading dialog.
             switch (status) {
-              case 200:
+              case Constant.HTTP_OK:
                 stockAdapter.setNewData(new Gson().fromJson(response.body(), StockBean.class).getRows());
                 break;
-              case 201:
+              case Constant.HTTP_INVALID:
                 ErrorBean errorBean = new Gson().fromJson(response.body(), ErrorBean.class);
                 ToastUtils.showShort(errorBean.getErrorMessage());
                 break;

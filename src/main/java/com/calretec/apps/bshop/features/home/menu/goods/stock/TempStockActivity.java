@@ -25,6 +25,7 @@ import com.lzy.okgo.model.Response;
 import com.orhanobut.logger.Logger;
 import com.calretec.apps.bshop.R;
 import com.calretec.apps.bshop.common.ApiStores;
+import com.calretec.apps.bshop.common.Constant;
 import com.calretec.apps.bshop.base.BaseActivity;
 import com.calretec.apps.bshop.data.ErrorBean;
 import com.calretec.apps.bshop.data.home.menu.goods.stock.StockBean;
@@ -135,7 +136,7 @@ public class TempStockActivity extends BaseActivity {
     private void initData(boolean flag) {
         if (flag){
             clearList();
-            page = 1;
+            page = Constant.DEFAULT_PAGE;
         }else {
             page++;
         }
@@ -169,16 +170,16 @@ public class TempStockActivity extends BaseActivity {
                             // list unchanged. A body that is not JSON throws, is printed and skips
                             // loadingHide, but the refresh spinner still stops below.
                             switch (new JSONObject(response.body()).getInt("status")) {
-                                case 200:
+                                case Constant.HTTP_OK:
                                     stockBean = new Gson().fromJson(response.body(), StockBean.class);
 
                                     beanList.addAll(stockBean.getRows());
                                     // Pages hold 10 rows: total 25 gives 25 / 10 = 2 plus 1, so 3
                                     // pages; total 30 gives exactly 3.
-                                    if (stockBean.getTotal() % 10 == 0){
-                                        totalPage = stockBean.getTotal() / 10;
+                                    if (stockBean.getTotal() % Constant.DEFAULT_PAGE_SIZE == 0){
+                                        totalPage = stockBean.getTotal() / Constant.DEFAULT_PAGE_SIZE;
                                     }else {
-                                        totalPage = stockBean.getTotal() / 10 + 1;
+                                        totalPage = stockBean.getTotal() / Constant.DEFAULT_PAGE_SIZE + 1;
                                     }
                                     // With a single page the rows always replace the adapter's
                                     // data, whatever flag says.
@@ -194,9 +195,9 @@ public class TempStockActivity extends BaseActivity {
                                         }
                                     }
                                     //停止加载
-                                    if (stockBean.getTotal() > 10
-                                            && stockBean.getRows().size() >= 10){
-                                        if (stockBean.getRows().size() % 10 == 0
+                                    if (stockBean.getTotal() > Constant.DEFAULT_PAGE_SIZE
+                                            && stockBean.getRows().size() >= Constant.DEFAULT_PAGE_SIZE){
+                                        if (stockBean.getRows().size() % Constant.DEFAULT_PAGE_SIZE == 0
                                                 && TempStockActivity.this.page == totalPage){
                                             stockAdapter.loadMoreEnd();
                                         }else {
@@ -213,7 +214,7 @@ public class TempStockActivity extends BaseActivity {
                                         startActivity(intent);
                                     });
                                     break;
-                                case 201:
+                                case Constant.HTTP_INVALID:
                                     ToastUtils.showShort(new Gson().fromJson(response.body(), ErrorBean.class).getErrorMessage());
                                     break;
                             }

@@ -26,6 +26,7 @@ import com.orhanobut.logger.Logger;
 import com.calretec.apps.bshop.R;
 import com.calretec.apps.bshop.base.BaseActivity;
 import com.calretec.apps.bshop.common.ApiStores;
+import com.calretec.apps.bshop.common.Constant;
 import com.calretec.apps.bshop.data.ErrorBean;
 import com.calretec.apps.bshop.data.home.menu.goods.goods_group.SupplierAdapter;
 import com.calretec.apps.bshop.data.home.menu.goods.goods_group.SupplierBean;
@@ -102,7 +103,7 @@ public class TempSupplierActivity extends BaseActivity {
      */
     private void initData(boolean isRefresh) {
         if (isRefresh) {
-            page = 1;
+            page = Constant.DEFAULT_PAGE;
         } else {
             ++page;
         }
@@ -121,7 +122,7 @@ public class TempSupplierActivity extends BaseActivity {
                         try {
                             JSONObject jsonObject = new JSONObject(response.body());
                             switch (jsonObject.getInt("status")) {
-                                case 200:
+                                case Constant.HTTP_OK:
                                     List<SupplierBean> rows = new Gson().fromJson(jsonObject.getJSONArray("rows").toString(),
                                             new TypeToken<List<SupplierBean>>() {
                                             }.getType());
@@ -133,14 +134,14 @@ public class TempSupplierActivity extends BaseActivity {
                                     }
                                     recyclerView.setVisibility(total > 0 ? View.VISIBLE : View.GONE);
                                     noRecords.setVisibility(total > 0 ? View.GONE : View.VISIBLE);
-                                    totalPage = (total + 9) / 10;
+                                    totalPage = (total + Constant.DEFAULT_PAGE_SIZE - 1) / Constant.DEFAULT_PAGE_SIZE;
                                     if (TempSupplierActivity.this.page >= totalPage) {
                                         supplierAdapter.loadMoreEnd();
                                     } else {
                                         supplierAdapter.loadMoreComplete();
                                     }
                                     break;
-                                case 201:
+                                case Constant.HTTP_INVALID:
                                     ToastUtils.showShort(new Gson().fromJson(response.body(), ErrorBean.class).getErrorMessage());
                                     break;
                             }
