@@ -112,7 +112,7 @@ public class AllotDetailActivity extends AppCompatActivity {
 
         // The record id comes from the launching intent's "id" extra and is appended to the
         // request path unchanged.
-        groupQuery(getIntent().getStringExtra("id"));
+        detailQuery(getIntent().getStringExtra("id"));
     }
 
     @Override
@@ -153,7 +153,7 @@ public class AllotDetailActivity extends AppCompatActivity {
     /**
      * 调拨明细查询
      */
-    private void groupQuery(String id) {
+    private void detailQuery(String id) {
         String url = ApiStores.ALLOT_DETAIL + id;
         OkGo.<String>get(url).execute(new StringCallback() {
             @Override

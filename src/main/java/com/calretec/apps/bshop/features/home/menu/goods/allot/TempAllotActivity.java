@@ -158,7 +158,7 @@ public class TempAllotActivity extends BaseActivity {
         } else {
             ++page;
         }
-        groupQuery(isRefresh, page);
+        allotQuery(isRefresh, page);
     }
 
     private void clearList() {
@@ -167,7 +167,7 @@ public class TempAllotActivity extends BaseActivity {
         }
     }
 
-    private void groupQuery(boolean isRefresh, int page) {
+    private void allotQuery(boolean isRefresh, int page) {
         // The page number is sent as "offset". The handling below assumes 10 rows per page.
         OkGo.<String>get(ApiStores.ALLOT_QUERY)
                 .params("offset", page)

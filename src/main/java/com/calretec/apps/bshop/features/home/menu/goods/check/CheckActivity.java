@@ -181,7 +181,7 @@ public class CheckActivity extends AppCompatActivity {
         } else {
             page++;
         }
-        groupQuery(isRefresh, page);
+        checkQuery(isRefresh, page);
     }
 
     private void clearList() {
@@ -190,7 +190,7 @@ public class CheckActivity extends AppCompatActivity {
         }
     }
 
-    private void groupQuery(boolean isRefresh, int offset) {
+    private void checkQuery(boolean isRefresh, int offset) {
         // The "offset" parameter carries the page number, counted from 1, not a row offset.
         OkGo.<String>get(ApiStores.GOODS_CHECK)
                 .params("offset", offset) // 页数

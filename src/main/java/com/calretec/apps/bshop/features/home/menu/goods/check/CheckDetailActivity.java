@@ -90,7 +90,7 @@ public class CheckDetailActivity extends AppCompatActivity {
         title.setText("盘点详情");
         // The header is looked up by the "id" extra and appended to the path. The list is looked
         // up by the "receiptNo" extra, so the caller must supply both.
-        groupQuery(getIntent().getStringExtra("id"));
+        detailQuery(getIntent().getStringExtra("id"));
         queryList(getIntent().getStringExtra("receiptNo"));
     }
 
@@ -108,7 +108,7 @@ public class CheckDetailActivity extends AppCompatActivity {
      * Loads the header record for one count and writes creator, times, store and type into the
      * header rows.
      */
-    private void groupQuery(String id) {
+    private void detailQuery(String id) {
         String URL = ApiStores.GOODS_CHECK_DETAIL + id;
         OkGo.<String>get(URL)
                 .execute(new StringCallback() {

@@ -85,7 +85,7 @@ public class StockImproveActivity extends AppCompatActivity {
     recyclerView.setAdapter(stockAdapter);
     stockAdapter.setOnItemClickListener((adapter, view, position) -> ActivityUtils.startActivity(StockImproveDetailActivity.class));
     // The first query runs when the screen opens, and page 1 is sent as the "offset" parameter.
-    groupQuery(true, Constant.DEFAULT_PAGE);
+    stockQuery(true, Constant.DEFAULT_PAGE);
   }
 
   @Override
@@ -120,7 +120,7 @@ public class StockImproveActivity extends AppCompatActivity {
   /**
    * The stored "uid" value is sent as the Authorization header, and page is sent as "offset".
    */
-  private void groupQuery(boolean init, int page) {
+  private void stockQuery(boolean init, int page) {
     OkGo.<String>get(ApiStores.STOCK)
       .headers("Authorization", SPUtils.getInstance().getString("uid"))
       .params("offset", page)

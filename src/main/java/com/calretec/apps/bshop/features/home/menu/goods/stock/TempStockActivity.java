@@ -140,7 +140,7 @@ public class TempStockActivity extends BaseActivity {
         }else {
             page++;
         }
-        groupQuery(flag, page);
+        stockQuery(flag, page);
     }
 
     private void clearList() {
@@ -154,7 +154,7 @@ public class TempStockActivity extends BaseActivity {
      * 查询库存
      * @param flag true 刷新 false 加载更多
      */
-    private void groupQuery(boolean flag, int page){
+    private void stockQuery(boolean flag, int page){
         // offset carries the page number starting at 1, not a row index; the value stored under
         // "uid" is sent as the Authorization header.
         OkGo.<String>get(ApiStores.STOCK)
