@@ -69,20 +69,20 @@ public class LogisticsFragment extends Fragment {
         unbinder = ButterKnife.bind(this, view);
         // A view rebuilt on this fragment starts again from an empty list.
         logisticsBeanList.clear();
-        LogisticsBean logisticsBean = new LogisticsBean();
-        logisticsBean.setAcceptTime("2018-1-10 01:20:30");
-        logisticsBean.setAcceptStation("[苏州市][苏州纳米城]正在派件");
-        logisticsBeanList.add(logisticsBean);
+        LogisticsBean deliveringBean = new LogisticsBean();
+        deliveringBean.setAcceptTime("2018-1-10 01:20:30");
+        deliveringBean.setAcceptStation("[苏州市][苏州纳米城]正在派件");
+        logisticsBeanList.add(deliveringBean);
 
-        LogisticsBean logisticsBean1 = new LogisticsBean();
-        logisticsBean1.setAcceptTime("2018-1-2 10:11:59");
-        logisticsBean1.setAcceptStation("[杭州市]快件到达[杭州汽运部]");
-        logisticsBeanList.add(logisticsBean1);
+        LogisticsBean arrivedBean = new LogisticsBean();
+        arrivedBean.setAcceptTime("2018-1-2 10:11:59");
+        arrivedBean.setAcceptStation("[杭州市]快件到达[杭州汽运部]");
+        logisticsBeanList.add(arrivedBean);
 
-        LogisticsBean logisticsBean2 = new LogisticsBean();
-        logisticsBean2.setAcceptTime("2018-1-1 01:01:01");
-        logisticsBean2.setAcceptStation("[杭州市][杭州西湖区]的市场部已经收件 电话：1234 2234");
-        logisticsBeanList.add(logisticsBean2);
+        LogisticsBean collectedBean = new LogisticsBean();
+        collectedBean.setAcceptTime("2018-1-1 01:01:01");
+        collectedBean.setAcceptStation("[杭州市][杭州西湖区]的市场部已经收件 电话：1234 2234");
+        logisticsBeanList.add(collectedBean);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         recyclerView.setOverScrollMode(RecyclerView.OVER_SCROLL_NEVER);

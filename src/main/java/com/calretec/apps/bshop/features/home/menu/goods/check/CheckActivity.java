@@ -240,12 +240,12 @@ public class CheckActivity extends AppCompatActivity {
                                         } else {
                                             checkAdapter.loadMoreEnd();
                                         }
-                                        // Position i is looked up in the adapter's rows. The row's
+                                        // The position is looked up in the adapter's rows. The row's
                                         // id and receipt number go to the detail screen as strings.
-                                        checkAdapter.setOnItemClickListener((adapter, view, i) -> {
+                                        checkAdapter.setOnItemClickListener((adapter, view, position) -> {
                                             Intent intent = new Intent(CheckActivity.this, CheckDetailActivity.class);
-                                            intent.putExtra("id", String.valueOf(checkAdapter.getItem(i).getId()));
-                                            intent.putExtra("receiptNo", String.valueOf(checkAdapter.getItem(i).getReceiptNo()));
+                                            intent.putExtra("id", String.valueOf(checkAdapter.getItem(position).getId()));
+                                            intent.putExtra("receiptNo", String.valueOf(checkAdapter.getItem(position).getReceiptNo()));
                                             startActivity(intent);
                                         });
                                     } else {

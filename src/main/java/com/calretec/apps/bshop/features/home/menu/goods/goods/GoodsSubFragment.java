@@ -114,12 +114,12 @@ public class GoodsSubFragment extends Fragment {
         goodsAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             // Only the row's "more" child opens the popup. Other child clicks do nothing.
             if (view.getId() == R.id.more) {
-                LayoutInflater inflaterE = (LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+                LayoutInflater activityInflater = (LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 // The container is passed only for layout params. attachToRoot is false, so the
                 // popup view is not added to the activity's hierarchy.
-                View popWindowView = inflaterE.inflate(R.layout.layout_item_menu_goods,
+                View popWindowView = activityInflater.inflate(R.layout.layout_item_menu_goods,
                         (LinearLayout) getActivity().findViewById(R.id.container), false);
-                PopWindowEx ppw = new PopWindowEx
+                PopWindowEx popWindowEx = new PopWindowEx
                         .PopupWindowBuilder(getActivity())
                         .setView(popWindowView)
                         .setFocusable(true)
@@ -127,17 +127,17 @@ public class GoodsSubFragment extends Fragment {
                         .create();
                 // Offsets are converted from dp so the popup lands 90dp left of and 10dp above the
                 // default drop-down spot at any screen density.
-                ppw.showAsDropDown(view, ConvertUtils.dp2px(-90.0F), ConvertUtils.dp2px(-10.0F));
+                popWindowEx.showAsDropDown(view, ConvertUtils.dp2px(-90.0F), ConvertUtils.dp2px(-10.0F));
 
                 TextView edit = popWindowView.findViewById(R.id.edit);
-                edit.setOnClickListener(vv -> {
+                edit.setOnClickListener(v -> {
                 });
 
                 TextView unShelve = popWindowView.findViewById(R.id.un_shelves);
-                unShelve.setOnClickListener(vv -> {
+                unShelve.setOnClickListener(v -> {
                     // The popup is closed first so it does not stay on screen over the
                     // confirmation dialog.
-                    ppw.dismiss();
+                    popWindowEx.dismiss();
 
                     new AlertDialog.Builder(getActivity())
                             .setTitle("确定下架该商品？")
@@ -159,8 +159,8 @@ public class GoodsSubFragment extends Fragment {
                 });
 
                 TextView delete = popWindowView.findViewById(R.id.delete);
-                delete.setOnClickListener(vv -> {
-                    ppw.dismiss();
+                delete.setOnClickListener(v -> {
+                    popWindowEx.dismiss();
 
                     new AlertDialog.Builder(getActivity())
                             .setTitle("确定删除该商品？")

@@ -240,8 +240,8 @@ public class GGActivity extends AppCompatActivity {
 
                    break;
                case R.id.remove:
-                   CheckBox isChecked = (CheckBox) view.findViewById(R.id.remove);
-                   if(isChecked.isChecked()){
+                   CheckBox checkBox = (CheckBox) view.findViewById(R.id.remove);
+                   if(checkBox.isChecked()){
                        // Keeps selectMap in step with the row's checkbox, using the row's position
                        // at the time of the click.
                        selectMap.put(position, position);
@@ -511,26 +511,26 @@ public class GGActivity extends AppCompatActivity {
 
         List<ClassesBean> classesBeans = new ArrayList<>();
 
-        ClassesBean classesBean1 = new ClassesBean();
-        classesBean1.setId(1);
-        classesBean1.setName("全部");
+        ClassesBean allBean = new ClassesBean();
+        allBean.setId(1);
+        allBean.setName("全部");
 
-        ClassesBean classesBean2 = new ClassesBean();
-        classesBean2.setId(2);
-        classesBean2.setName("门店和线上");
+        ClassesBean shopAndOnlineBean = new ClassesBean();
+        shopAndOnlineBean.setId(2);
+        shopAndOnlineBean.setName("门店和线上");
 
-        ClassesBean classesBean3 = new ClassesBean();
-        classesBean3.setId(3);
-        classesBean3.setName("门店");
+        ClassesBean shopBean = new ClassesBean();
+        shopBean.setId(3);
+        shopBean.setName("门店");
 
-        ClassesBean classesBean4 = new ClassesBean();
-        classesBean4.setId(4);
-        classesBean4.setName("线上");
+        ClassesBean onlineBean = new ClassesBean();
+        onlineBean.setId(4);
+        onlineBean.setName("线上");
 
-        classesBeans.add(classesBean1);
-        classesBeans.add(classesBean2);
-        classesBeans.add(classesBean3);
-        classesBeans.add(classesBean4);
+        classesBeans.add(allBean);
+        classesBeans.add(shopAndOnlineBean);
+        classesBeans.add(shopBean);
+        classesBeans.add(onlineBean);
 
         classesAdapter.setNewData(classesBeans);
         classesAdapter.setOnItemClickListener((adapter, view, position) -> {

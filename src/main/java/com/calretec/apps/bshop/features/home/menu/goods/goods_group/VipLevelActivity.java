@@ -69,14 +69,14 @@ public class VipLevelActivity extends AppCompatActivity {
         // No image is given for any level; the adapter shows only the level name.
         levelBean.setLevelImg("");
         levelBeanList.add(levelBean);
-        VipLevelBean wxUserVipLevelBean = new VipLevelBean();
-        wxUserVipLevelBean.setLevel("黄金会员");
-        wxUserVipLevelBean.setLevelImg("");
-        levelBeanList.add(wxUserVipLevelBean);
-        VipLevelBean wxQqUserVipLevelBean = new VipLevelBean();
-        wxQqUserVipLevelBean.setLevel("铂金会员");
-        wxQqUserVipLevelBean.setLevelImg("");
-        levelBeanList.add(wxQqUserVipLevelBean);
+        VipLevelBean goldLevelBean = new VipLevelBean();
+        goldLevelBean.setLevel("黄金会员");
+        goldLevelBean.setLevelImg("");
+        levelBeanList.add(goldLevelBean);
+        VipLevelBean platinumLevelBean = new VipLevelBean();
+        platinumLevelBean.setLevel("铂金会员");
+        platinumLevelBean.setLevelImg("");
+        levelBeanList.add(platinumLevelBean);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(linearLayoutManager);
         levelAdapter = new VipLevelAdapter();

@@ -131,16 +131,16 @@ public class TempStockActivity extends BaseActivity {
     }
 
     /**
-     * flag true resets to page 1 and empties beanList; false moves to the next page.
+     * isRefresh true resets to page 1 and empties beanList; false moves to the next page.
      */
-    private void initData(boolean flag) {
-        if (flag){
+    private void initData(boolean isRefresh) {
+        if (isRefresh){
             clearList();
             page = Constant.DEFAULT_PAGE;
         }else {
             page++;
         }
-        stockQuery(flag, page);
+        stockQuery(isRefresh, page);
     }
 
     private void clearList() {
@@ -152,9 +152,9 @@ public class TempStockActivity extends BaseActivity {
 
     /**
      * 查询库存
-     * @param flag true 刷新 false 加载更多
+     * @param isRefresh true 刷新 false 加载更多
      */
-    private void stockQuery(boolean flag, int page){
+    private void stockQuery(boolean isRefresh, int page){
         // offset carries the page number starting at 1, not a row index; the value stored under
         // "uid" is sent as the Authorization header.
         OkGo.<String>get(ApiStores.STOCK)
@@ -182,12 +182,12 @@ public class TempStockActivity extends BaseActivity {
                                         totalPage = stockBean.getTotal() / Constant.DEFAULT_PAGE_SIZE + 1;
                                     }
                                     // With a single page the rows always replace the adapter's
-                                    // data, whatever flag says.
+                                    // data, whatever isRefresh says.
                                     if (totalPage == 1){
                                         stockAdapter.setNewData(stockBean.getRows());
                                     }else {
                                         //下拉刷新时直接替换数据
-                                        if (flag){
+                                        if (isRefresh){
                                             stockAdapter.setNewData(stockBean.getRows());
                                             //加载时添加至末尾
                                         }else {
@@ -234,7 +234,7 @@ public class TempStockActivity extends BaseActivity {
                         stopRefresh(swipeRefresh);
                         // A failed load-more steps back, so a tap on the footer asks for that page
                         // again.
-                        if (!flag) {
+                        if (!isRefresh) {
                             TempStockActivity.this.page--;
                             stockAdapter.loadMoreFail();
                         }
