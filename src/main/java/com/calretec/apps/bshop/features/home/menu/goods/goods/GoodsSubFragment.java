@@ -8,7 +8,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -118,7 +117,7 @@ public class GoodsSubFragment extends Fragment {
                 // The container is passed only for layout params. attachToRoot is false, so the
                 // popup view is not added to the activity's hierarchy.
                 View popWindowView = activityInflater.inflate(R.layout.layout_item_menu_goods,
-                        (LinearLayout) getActivity().findViewById(R.id.container), false);
+                        getActivity().findViewById(R.id.container), false);
                 PopWindowEx popWindowEx = new PopWindowEx
                         .PopupWindowBuilder(getActivity())
                         .setView(popWindowView)

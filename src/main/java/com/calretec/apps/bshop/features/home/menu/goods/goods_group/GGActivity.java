@@ -240,7 +240,7 @@ public class GGActivity extends AppCompatActivity {
 
                    break;
                case R.id.remove:
-                   CheckBox checkBox = (CheckBox) view.findViewById(R.id.remove);
+                   CheckBox checkBox = view.findViewById(R.id.remove);
                    if(checkBox.isChecked()){
                        // Keeps selectMap in step with the row's checkbox, using the row's position
                        // at the time of the click.
