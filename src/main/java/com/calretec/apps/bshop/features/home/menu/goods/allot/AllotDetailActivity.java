@@ -154,8 +154,7 @@ public class AllotDetailActivity extends AppCompatActivity {
      * 调拨明细查询
      */
     private void detailQuery(String id) {
-        String url = ApiStores.ALLOT_DETAIL + id;
-        OkGo.<String>get(url).execute(new StringCallback() {
+        OkGo.<String>get(ApiStores.ALLOT_DETAIL + id).execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 Logger.d("detail-response=" + response.body());

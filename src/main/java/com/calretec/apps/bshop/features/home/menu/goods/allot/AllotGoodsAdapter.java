@@ -69,6 +69,6 @@ public class AllotGoodsAdapter extends BaseQuickAdapter<AllotDetailBean.RowsBean
         select.setVisibility(isShowCheck() ? View.VISIBLE : View.GONE);
         // Every row shows the same checked state. setCheck and setShowCheck do not redraw rows
         // that are already bound.
-        select.setChecked(isCheck() ? true : false);
+        select.setChecked(isCheck());
     }
 }

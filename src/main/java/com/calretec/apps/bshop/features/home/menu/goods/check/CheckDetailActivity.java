@@ -109,8 +109,7 @@ public class CheckDetailActivity extends AppCompatActivity {
      * header rows.
      */
     private void detailQuery(String id) {
-        String URL = ApiStores.GOODS_CHECK_DETAIL + id;
-        OkGo.<String>get(URL)
+        OkGo.<String>get(ApiStores.GOODS_CHECK_DETAIL + id)
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
@@ -159,8 +158,7 @@ public class CheckDetailActivity extends AppCompatActivity {
      * For a GET, OkGo sends the params as query-string parameters on this URL.
      */
     private void queryList(String cycleCountReceiptNo) {
-        String URL = ApiStores.GOODS_CHECK_DETAIL_LIST;
-        OkGo.<String>get(URL)
+        OkGo.<String>get(ApiStores.GOODS_CHECK_DETAIL_LIST)
                 .params("cycleCountReceiptNo", cycleCountReceiptNo)
                 .execute(new StringCallback() {
                     @Override

@@ -504,8 +504,7 @@ public class GGActivity extends AppCompatActivity {
      */
     private void handleListView(View contentView) {
         RecyclerView recyclerView = contentView.findViewById(R.id.recycler_view);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(GGActivity.this, LinearLayoutManager.VERTICAL, false);
-        recyclerView.setLayoutManager(linearLayoutManager);
+        recyclerView.setLayoutManager(new LinearLayoutManager(GGActivity.this, LinearLayoutManager.VERTICAL, false));
         ClassesAdapter classesAdapter = new ClassesAdapter();
         recyclerView.setAdapter(classesAdapter);
 
@@ -559,8 +558,7 @@ public class GGActivity extends AppCompatActivity {
                             switch (status) {
                                 case Constant.HTTP_OK:
 
-                                    Gson gson = new Gson();
-                                    GGBean goodsGroupBean = gson.fromJson(response.body(), GGBean.class);
+                                    GGBean goodsGroupBean = new Gson().fromJson(response.body(), GGBean.class);
                                     // goodsGroupBeanList holds the rows in page order; removals
                                     // change only the adapter's rows, so positions are read there.
                                     goodsGroupBeanList.addAll(goodsGroupBean.getRows());
@@ -623,8 +621,7 @@ public class GGActivity extends AppCompatActivity {
                                 // and the list is left as it was.
                                 case Constant.HTTP_INVALID:
 
-                                    Gson errorGson = new Gson();
-                                    ErrorBean errorBean = errorGson.fromJson(response.body(), ErrorBean.class);
+                                    ErrorBean errorBean = new Gson().fromJson(response.body(), ErrorBean.class);
                                     ToastUtils.showShort(errorBean.getErrorMessage());
 
                                     break;

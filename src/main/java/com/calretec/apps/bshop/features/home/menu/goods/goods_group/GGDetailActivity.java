@@ -78,8 +78,7 @@ public class GGDetailActivity extends AppCompatActivity {
         toolbar.setNavigationIcon(getResources().getDrawable(R.mipmap.ic_arrow_left));
         title.setText("商品详情");
 
-        String id = getIntent().getStringExtra("id");
-        groupQuery(id);
+        groupQuery(getIntent().getStringExtra("id"));
     }
 
     @Override

@@ -77,8 +77,7 @@ public class VipLevelActivity extends AppCompatActivity {
         platinumLevelBean.setLevel("铂金会员");
         platinumLevelBean.setLevelImg("");
         levelBeanList.add(platinumLevelBean);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
-        recyclerView.setLayoutManager(linearLayoutManager);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         levelAdapter = new VipLevelAdapter();
         recyclerView.setAdapter(levelAdapter);
         // The click handler reads levelBeanList by position, so this list must stay in the order
