@@ -23,6 +23,7 @@ import com.lzy.okgo.model.Response;
 import com.orhanobut.logger.Logger;
 import com.calretec.apps.bshop.R;
 import com.calretec.apps.bshop.common.ApiStores;
+import com.calretec.apps.bshop.common.Constant;
 import com.calretec.apps.bshop.data.ErrorBean;
 import com.calretec.apps.bshop.data.home.menu.goods.check.CheckDetailBean;
 import com.calretec.apps.bshop.data.home.menu.goods.check.CheckDetailListBean;
@@ -89,7 +90,7 @@ public class CheckDetailActivity extends AppCompatActivity {
         title.setText("盘点详情");
         // The header is looked up by the "id" extra and appended to the path. The list is looked
         // up by the "receiptNo" extra, so the caller must supply both.
-        groupQuery(getIntent().getStringExtra("id"));
+        detailQuery(getIntent().getStringExtra("id"));
         queryList(getIntent().getStringExtra("receiptNo"));
     }
 
@@ -107,9 +108,8 @@ public class CheckDetailActivity extends AppCompatActivity {
      * Loads the header record for one count and writes creator, times, store and type into the
      * header rows.
      */
-    private void groupQuery(String id) {
-        String URL = ApiStores.GOODS_CHECK_DETAIL + id;
-        OkGo.<String>get(URL)
+    private void detailQuery(String id) {
+        OkGo.<String>get(ApiStores.GOODS_CHECK_DETAIL + id)
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
@@ -121,7 +121,7 @@ public class CheckDetailActivity extends AppCompatActivity {
                             // value only reaches the dialog hide below. A body that is not JSON or
                             // has no "status" goes to the catch, which only prints the trace.
                             switch (object.getInt("status")) {
-                                case 200:
+                                case Constant.HTTP_OK:
                                     CheckDetailBean bean = new Gson().fromJson(response.body(), CheckDetailBean.class);
                                     createName.setText(bean.getRows().getCreator());
                                     // Both times are epoch milliseconds, formatted with the
@@ -131,7 +131,7 @@ public class CheckDetailActivity extends AppCompatActivity {
                                     checkShop.setText(bean.getRows().getStoreName());
                                     checkType.setText(bean.getRows().getTypeDesc());
                                     break;
-                                case 201:
+                                case Constant.HTTP_INVALID:
                                     ErrorBean errorBean = new Gson().fromJson(response.body(), ErrorBean.class);
                                     ToastUtils.showShort(errorBean.getErrorMessage());
                                     break;
@@ -158,8 +158,7 @@ public class CheckDetailActivity extends AppCompatActivity {
      * For a GET, OkGo sends the params as query-string parameters on this URL.
      */
     private void queryList(String cycleCountReceiptNo) {
-        String URL = ApiStores.GOODS_CHECK_DETAIL_LIST;
-        OkGo.<String>get(URL)
+        OkGo.<String>get(ApiStores.GOODS_CHECK_DETAIL_LIST)
                 .params("cycleCountReceiptNo", cycleCountReceiptNo)
                 .execute(new StringCallback() {
                     @Override
@@ -168,7 +167,7 @@ public class CheckDetailActivity extends AppCompatActivity {
                         try {
                             JSONObject object = new JSONObject(response.body());
                             switch (object.getInt("status")) {
-                                case 200:
+                                case Constant.HTTP_OK:
                                     CheckDetailListBean bean = new Gson().fromJson(response.body(), CheckDetailListBean.class);
                                     // A new layout manager and a new adapter are attached on every
                                     // successful response, replacing whatever was shown before.
@@ -177,7 +176,7 @@ public class CheckDetailActivity extends AppCompatActivity {
                                     recyclerView.setAdapter(checkListAdapter);
                                     checkListAdapter.setNewData(bean.getRows());
                                     break;
-                                case 201:
+                                case Constant.HTTP_INVALID:
                                     ErrorBean errorBean = new Gson().fromJson(response.body(), ErrorBean.class);
                                     ToastUtils.showShort(errorBean.getErrorMessage());
                                     break;

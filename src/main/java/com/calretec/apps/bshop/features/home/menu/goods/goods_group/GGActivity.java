@@ -34,6 +34,7 @@ import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 import com.orhanobut.logger.Logger;
 import com.calretec.apps.bshop.R;
+import com.calretec.apps.bshop.common.Constant;
 import com.calretec.apps.bshop.data.ErrorBean;
 import com.calretec.apps.bshop.data.home.menu.goods.goods_group.ClassesBean;
 import com.calretec.apps.bshop.data.home.menu.goods.goods_group.GGBean;
@@ -103,7 +104,7 @@ public class GGActivity extends AppCompatActivity {
     private boolean showAttrPop = false;
     private boolean showChannelPop = false;
 
-    protected int page = 1; //当前页，默认为第一页
+    protected int page = Constant.DEFAULT_PAGE; //当前页，默认为第一页
     protected int totalPage;//一共多少页
 
 
@@ -239,8 +240,8 @@ public class GGActivity extends AppCompatActivity {
 
                    break;
                case R.id.remove:
-                   CheckBox isChecked = (CheckBox) view.findViewById(R.id.remove);
-                   if(isChecked.isChecked()){
+                   CheckBox checkBox = view.findViewById(R.id.remove);
+                   if(checkBox.isChecked()){
                        // Keeps selectMap in step with the row's checkbox, using the row's position
                        // at the time of the click.
                        selectMap.put(position, position);
@@ -503,33 +504,32 @@ public class GGActivity extends AppCompatActivity {
      */
     private void handleListView(View contentView) {
         RecyclerView recyclerView = contentView.findViewById(R.id.recycler_view);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(GGActivity.this, LinearLayoutManager.VERTICAL, false);
-        recyclerView.setLayoutManager(linearLayoutManager);
+        recyclerView.setLayoutManager(new LinearLayoutManager(GGActivity.this, LinearLayoutManager.VERTICAL, false));
         ClassesAdapter classesAdapter = new ClassesAdapter();
         recyclerView.setAdapter(classesAdapter);
 
         List<ClassesBean> classesBeans = new ArrayList<>();
 
-        ClassesBean classesBean1 = new ClassesBean();
-        classesBean1.setId(1);
-        classesBean1.setName("全部");
+        ClassesBean allBean = new ClassesBean();
+        allBean.setId(1);
+        allBean.setName("全部");
 
-        ClassesBean classesBean2 = new ClassesBean();
-        classesBean2.setId(2);
-        classesBean2.setName("门店和线上");
+        ClassesBean shopAndOnlineBean = new ClassesBean();
+        shopAndOnlineBean.setId(2);
+        shopAndOnlineBean.setName("门店和线上");
 
-        ClassesBean classesBean3 = new ClassesBean();
-        classesBean3.setId(3);
-        classesBean3.setName("门店");
+        ClassesBean shopBean = new ClassesBean();
+        shopBean.setId(3);
+        shopBean.setName("门店");
 
-        ClassesBean classesBean4 = new ClassesBean();
-        classesBean4.setId(4);
-        classesBean4.setName("线上");
+        ClassesBean onlineBean = new ClassesBean();
+        onlineBean.setId(4);
+        onlineBean.setName("线上");
 
-        classesBeans.add(classesBean1);
-        classesBeans.add(classesBean2);
-        classesBeans.add(classesBean3);
-        classesBeans.add(classesBean4);
+        classesBeans.add(allBean);
+        classesBeans.add(shopAndOnlineBean);
+        classesBeans.add(shopBean);
+        classesBeans.add(onlineBean);
 
         classesAdapter.setNewData(classesBeans);
         classesAdapter.setOnItemClickListener((adapter, view, position) -> {
@@ -556,20 +556,19 @@ public class GGActivity extends AppCompatActivity {
                             JSONObject jsonObject = new JSONObject(response.body());
                             int status = jsonObject.getInt("status");
                             switch (status) {
-                                case 200:
+                                case Constant.HTTP_OK:
 
-                                    Gson gson = new Gson();
-                                    GGBean goodsGroupBean = gson.fromJson(response.body(), GGBean.class);
+                                    GGBean goodsGroupBean = new Gson().fromJson(response.body(), GGBean.class);
                                     // goodsGroupBeanList holds the rows in page order; removals
                                     // change only the adapter's rows, so positions are read there.
                                     goodsGroupBeanList.addAll(goodsGroupBean.getRows());
 
                                     // Ceiling of total over a page size of 10: a total of 25 gives
                                     // 3 pages, 20 gives 2, and 0 gives 0.
-                                    if (goodsGroupBean.getTotal() % 10 == 0) {
-                                        totalPage = goodsGroupBean.getTotal() / 10;
+                                    if (goodsGroupBean.getTotal() % Constant.DEFAULT_PAGE_SIZE == 0) {
+                                        totalPage = goodsGroupBean.getTotal() / Constant.DEFAULT_PAGE_SIZE;
                                     } else {
-                                        totalPage = goodsGroupBean.getTotal() / 10 + 1;
+                                        totalPage = goodsGroupBean.getTotal() / Constant.DEFAULT_PAGE_SIZE + 1;
                                     }
 
 
@@ -590,13 +589,13 @@ public class GGActivity extends AppCompatActivity {
                                     // Paging stops when every row fits on one page or the server
                                     // returned a short page. For example, a total of 25 with 5
                                     // rows on page 3 ends here.
-                                    if (goodsGroupBean.getTotal() <= 10 || goodsGroupBean.getRows().size() < 10) {
+                                    if (goodsGroupBean.getTotal() <= Constant.DEFAULT_PAGE_SIZE || goodsGroupBean.getRows().size() < Constant.DEFAULT_PAGE_SIZE) {
                                         goodsGroupAdapter.loadMoreEnd();
                                     } else {
                                         // A full page of 10 rows still ends paging when it is the
                                         // last page, for example a total of 30 on page 3.
                                         // Otherwise the adapter may ask for another page.
-                                        if (goodsGroupBean.getRows().size() % 10 == 0 && page == totalPage) {
+                                        if (goodsGroupBean.getRows().size() % Constant.DEFAULT_PAGE_SIZE == 0 && page == totalPage) {
                                             goodsGroupAdapter.loadMoreEnd();
                                         } else {
                                             goodsGroupAdapter.loadMoreComplete();
@@ -620,10 +619,9 @@ public class GGActivity extends AppCompatActivity {
 
                                 // A 201 status carries an error body. Only its message is shown,
                                 // and the list is left as it was.
-                                case 201:
+                                case Constant.HTTP_INVALID:
 
-                                    Gson errorGson = new Gson();
-                                    ErrorBean errorBean = errorGson.fromJson(response.body(), ErrorBean.class);
+                                    ErrorBean errorBean = new Gson().fromJson(response.body(), ErrorBean.class);
                                     ToastUtils.showShort(errorBean.getErrorMessage());
 
                                     break;
@@ -682,7 +680,7 @@ public class GGActivity extends AppCompatActivity {
         // request is sent, so page is the number of the page being fetched.
         if (isRefresh) {
             clearList();
-            page = 1;
+            page = Constant.DEFAULT_PAGE;
         } else {
             page++;
         }

@@ -69,16 +69,15 @@ public class VipLevelActivity extends AppCompatActivity {
         // No image is given for any level; the adapter shows only the level name.
         levelBean.setLevelImg("");
         levelBeanList.add(levelBean);
-        VipLevelBean wxUserVipLevelBean = new VipLevelBean();
-        wxUserVipLevelBean.setLevel("黄金会员");
-        wxUserVipLevelBean.setLevelImg("");
-        levelBeanList.add(wxUserVipLevelBean);
-        VipLevelBean wxQqUserVipLevelBean = new VipLevelBean();
-        wxQqUserVipLevelBean.setLevel("铂金会员");
-        wxQqUserVipLevelBean.setLevelImg("");
-        levelBeanList.add(wxQqUserVipLevelBean);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
-        recyclerView.setLayoutManager(linearLayoutManager);
+        VipLevelBean goldLevelBean = new VipLevelBean();
+        goldLevelBean.setLevel("黄金会员");
+        goldLevelBean.setLevelImg("");
+        levelBeanList.add(goldLevelBean);
+        VipLevelBean platinumLevelBean = new VipLevelBean();
+        platinumLevelBean.setLevel("铂金会员");
+        platinumLevelBean.setLevelImg("");
+        levelBeanList.add(platinumLevelBean);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         levelAdapter = new VipLevelAdapter();
         recyclerView.setAdapter(levelAdapter);
         // The click handler reads levelBeanList by position, so this list must stay in the order

@@ -25,6 +25,7 @@ import com.lzy.okgo.model.Response;
 import com.orhanobut.logger.Logger;
 import com.calretec.apps.bshop.R;
 import com.calretec.apps.bshop.common.ApiStores;
+import com.calretec.apps.bshop.common.Constant;
 import com.calretec.apps.bshop.base.BaseActivity;
 import com.calretec.apps.bshop.data.ErrorBean;
 import com.calretec.apps.bshop.data.home.menu.goods.stock.StockBean;
@@ -130,16 +131,16 @@ public class TempStockActivity extends BaseActivity {
     }
 
     /**
-     * flag true resets to page 1 and empties beanList; false moves to the next page.
+     * isRefresh true resets to page 1 and empties beanList; false moves to the next page.
      */
-    private void initData(boolean flag) {
-        if (flag){
+    private void initData(boolean isRefresh) {
+        if (isRefresh){
             clearList();
-            page = 1;
+            page = Constant.DEFAULT_PAGE;
         }else {
             page++;
         }
-        groupQuery(flag, page);
+        stockQuery(isRefresh, page);
     }
 
     private void clearList() {
@@ -151,9 +152,9 @@ public class TempStockActivity extends BaseActivity {
 
     /**
      * 查询库存
-     * @param flag true 刷新 false 加载更多
+     * @param isRefresh true 刷新 false 加载更多
      */
-    private void groupQuery(boolean flag, int page){
+    private void stockQuery(boolean isRefresh, int page){
         // offset carries the page number starting at 1, not a row index; the value stored under
         // "uid" is sent as the Authorization header.
         OkGo.<String>get(ApiStores.STOCK)
@@ -169,24 +170,24 @@ public class TempStockActivity extends BaseActivity {
                             // list unchanged. A body that is not JSON throws, is printed and skips
                             // loadingHide, but the refresh spinner still stops below.
                             switch (new JSONObject(response.body()).getInt("status")) {
-                                case 200:
+                                case Constant.HTTP_OK:
                                     stockBean = new Gson().fromJson(response.body(), StockBean.class);
 
                                     beanList.addAll(stockBean.getRows());
                                     // Pages hold 10 rows: total 25 gives 25 / 10 = 2 plus 1, so 3
                                     // pages; total 30 gives exactly 3.
-                                    if (stockBean.getTotal() % 10 == 0){
-                                        totalPage = stockBean.getTotal() / 10;
+                                    if (stockBean.getTotal() % Constant.DEFAULT_PAGE_SIZE == 0){
+                                        totalPage = stockBean.getTotal() / Constant.DEFAULT_PAGE_SIZE;
                                     }else {
-                                        totalPage = stockBean.getTotal() / 10 + 1;
+                                        totalPage = stockBean.getTotal() / Constant.DEFAULT_PAGE_SIZE + 1;
                                     }
                                     // With a single page the rows always replace the adapter's
-                                    // data, whatever flag says.
+                                    // data, whatever isRefresh says.
                                     if (totalPage == 1){
                                         stockAdapter.setNewData(stockBean.getRows());
                                     }else {
                                         //下拉刷新时直接替换数据
-                                        if (flag){
+                                        if (isRefresh){
                                             stockAdapter.setNewData(stockBean.getRows());
                                             //加载时添加至末尾
                                         }else {
@@ -194,9 +195,9 @@ public class TempStockActivity extends BaseActivity {
                                         }
                                     }
                                     //停止加载
-                                    if (stockBean.getTotal() > 10
-                                            && stockBean.getRows().size() >= 10){
-                                        if (stockBean.getRows().size() % 10 == 0
+                                    if (stockBean.getTotal() > Constant.DEFAULT_PAGE_SIZE
+                                            && stockBean.getRows().size() >= Constant.DEFAULT_PAGE_SIZE){
+                                        if (stockBean.getRows().size() % Constant.DEFAULT_PAGE_SIZE == 0
                                                 && TempStockActivity.this.page == totalPage){
                                             stockAdapter.loadMoreEnd();
                                         }else {
@@ -213,7 +214,7 @@ public class TempStockActivity extends BaseActivity {
                                         startActivity(intent);
                                     });
                                     break;
-                                case 201:
+                                case Constant.HTTP_INVALID:
                                     ToastUtils.showShort(new Gson().fromJson(response.body(), ErrorBean.class).getErrorMessage());
                                     break;
                             }
@@ -233,7 +234,7 @@ public class TempStockActivity extends BaseActivity {
                         stopRefresh(swipeRefresh);
                         // A failed load-more steps back, so a tap on the footer asks for that page
                         // again.
-                        if (!flag) {
+                        if (!isRefresh) {
                             TempStockActivity.this.page--;
                             stockAdapter.loadMoreFail();
                         }
