@@ -96,7 +96,7 @@ public class RecordActivity extends BaseActivity {
                             switch (jsonObject.getInt("status")) {
                                 case Constant.HTTP_OK:
                                     RecordBean recordBean = new Gson().fromJson(response.body(), RecordBean.class);
-                                    totalPage = (recordBean.getTotal() + 9) / Constant.DEFAULT_PAGE_SIZE;
+                                    totalPage = (recordBean.getTotal() + Constant.DEFAULT_PAGE_SIZE - 1) / Constant.DEFAULT_PAGE_SIZE;
                                     if (isRefresh) {
                                         recordAdapter.setNewData(recordBean.getRows());
                                     } else {

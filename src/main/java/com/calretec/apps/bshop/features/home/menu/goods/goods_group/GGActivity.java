@@ -34,6 +34,7 @@ import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 import com.orhanobut.logger.Logger;
 import com.calretec.apps.bshop.R;
+import com.calretec.apps.bshop.common.ApiStores;
 import com.calretec.apps.bshop.common.Constant;
 import com.calretec.apps.bshop.data.ErrorBean;
 import com.calretec.apps.bshop.data.home.menu.goods.goods_group.ClassesBean;
@@ -543,7 +544,7 @@ public class GGActivity extends AppCompatActivity {
 
     private void groupQuery(boolean isRefresh, int offset) {
         // The offset parameter carries the page number counted from 1, not a row offset.
-        OkGo.<String>get("https://api.example/yd/sku/group/query")
+        OkGo.<String>get(ApiStores.GROUP_QUERY)
                 .params("offset", offset)
                 .execute(new StringCallback() {
                     @Override
