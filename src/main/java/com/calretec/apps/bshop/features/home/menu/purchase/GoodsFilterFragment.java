@@ -22,6 +22,7 @@ import com.lzy.okgo.model.Response;
 import com.orhanobut.logger.Logger;
 import com.calretec.apps.bshop.R;
 import com.calretec.apps.bshop.base.BaseLazyFragment;
+import com.calretec.apps.bshop.common.Constant;
 import com.calretec.apps.bshop.data.home.menu.purchase.GoodsFilterBean;
 import com.calretec.apps.bshop.data.home.menu.purchase.PurchaseGoodsBean;
 
@@ -125,7 +126,7 @@ public class GoodsFilterFragment extends BaseLazyFragment {
     private void initData(boolean b,int tempIndex) {
         if (b) {
             clearList();
-            page = 1;
+            page = Constant.DEFAULT_PAGE;
         } else {
             page = page + 1;
         }
@@ -194,10 +195,10 @@ public class GoodsFilterFragment extends BaseLazyFragment {
                             });
                             // Pages hold 10 rows and the count rounds up: a total of 25 gives 3
                             // pages, and a total of 30 also gives 3.
-                            if (purchaseGoodsBean.getTotal() % 10 == 0) {
-                                totalPage = purchaseGoodsBean.getTotal() / 10;
+                            if (purchaseGoodsBean.getTotal() % Constant.DEFAULT_PAGE_SIZE == 0) {
+                                totalPage = purchaseGoodsBean.getTotal() / Constant.DEFAULT_PAGE_SIZE;
                             } else {
-                                totalPage = purchaseGoodsBean.getTotal() / 10 + 1;
+                                totalPage = purchaseGoodsBean.getTotal() / Constant.DEFAULT_PAGE_SIZE + 1;
                             }
                             // A single-page result or a fresh load replaces the adapter data; only
                             // a load-more appends.
@@ -213,8 +214,8 @@ public class GoodsFilterFragment extends BaseLazyFragment {
                             // Load-more stays open only while a full page of 10 came back and this
                             // is not the last page. For example, with a total of 30, page 3 ends
                             // it.
-                            if (purchaseGoodsBean.getTotal() > 10 && purchaseGoodsBean.getRows().size() >= 10) {
-                                if (purchaseGoodsBean.getRows().size() % 10 == 0 && GoodsFilterFragment.this.page ==totalPage) {
+                            if (purchaseGoodsBean.getTotal() > Constant.DEFAULT_PAGE_SIZE && purchaseGoodsBean.getRows().size() >= Constant.DEFAULT_PAGE_SIZE) {
+                                if (purchaseGoodsBean.getRows().size() % Constant.DEFAULT_PAGE_SIZE == 0 && GoodsFilterFragment.this.page ==totalPage) {
                                     goodsAdapter.loadMoreEnd();
                                 } else {
                                     goodsAdapter.loadMoreComplete();

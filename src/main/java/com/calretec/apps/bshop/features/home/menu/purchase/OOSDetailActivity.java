@@ -29,6 +29,7 @@ import com.orhanobut.logger.Logger;
 import com.calretec.apps.bshop.R;
 import com.calretec.apps.bshop.base.BaseActivity;
 import com.calretec.apps.bshop.common.ApiStores;
+import com.calretec.apps.bshop.common.Constant;
 import com.calretec.apps.bshop.data.home.menu.purchase.OOSBean;
 import com.calretec.apps.bshop.data.home.menu.purchase.OOSDetailBean;
 
@@ -174,10 +175,10 @@ public class OOSDetailActivity extends BaseActivity {
 
                         // Rounds the total up to whole pages of 10, e.g. 25 rows gives 3 pages, 30
                         // gives 3, and 0 gives 0.
-                        if (oosDetailBean.getTotal() % 10 == 0) {
-                            totalPage = oosDetailBean.getTotal() / 10;
+                        if (oosDetailBean.getTotal() % Constant.DEFAULT_PAGE_SIZE == 0) {
+                            totalPage = oosDetailBean.getTotal() / Constant.DEFAULT_PAGE_SIZE;
                         } else {
-                            totalPage = oosDetailBean.getTotal() / 10 + 1;
+                            totalPage = oosDetailBean.getTotal() / Constant.DEFAULT_PAGE_SIZE + 1;
                         }
 
                         // With a single page the rows always replace the list, even when reached
@@ -195,9 +196,9 @@ public class OOSDetailActivity extends BaseActivity {
                         // Load-more ends when everything fits on one page, when a short page comes
                         // back (e.g. 5 rows on page 3 of 25), or when a full page is the last one
                         // (page 3 of 30); otherwise another page may be requested.
-                        if (oosDetailBean.getTotal() > 10) {
-                            if (oosDetailBean.getRows().size() >= 10) {
-                                if (oosDetailBean.getRows().size() % 10 == 0) {
+                        if (oosDetailBean.getTotal() > Constant.DEFAULT_PAGE_SIZE) {
+                            if (oosDetailBean.getRows().size() >= Constant.DEFAULT_PAGE_SIZE) {
+                                if (oosDetailBean.getRows().size() % Constant.DEFAULT_PAGE_SIZE == 0) {
                                     if (OOSDetailActivity.this.page == totalPage) {
                                         oosDetailAdapter.loadMoreEnd();
                                     } else {
@@ -253,7 +254,7 @@ public class OOSDetailActivity extends BaseActivity {
     private void initData(boolean isRefresh, int skuId) {
         if (isRefresh) {
             clearList();
-            page = 1;
+            page = Constant.DEFAULT_PAGE;
         } else {
             page++;
         }

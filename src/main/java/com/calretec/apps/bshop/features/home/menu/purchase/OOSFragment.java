@@ -30,6 +30,7 @@ import com.orhanobut.logger.Logger;
 import com.calretec.apps.bshop.R;
 import com.calretec.apps.bshop.base.BaseLazyFragment;
 import com.calretec.apps.bshop.common.ApiStores;
+import com.calretec.apps.bshop.common.Constant;
 import com.calretec.apps.bshop.data.home.menu.purchase.OOSBean;
 
 import java.util.ArrayList;
@@ -105,7 +106,7 @@ public class OOSFragment extends BaseLazyFragment implements SwipeRefreshLayout.
     private void initData(boolean isRefresh) {
         if (isRefresh){
             clearList();
-            page=1;
+            page=Constant.DEFAULT_PAGE;
         }else {
             page++;
         }
@@ -170,10 +171,10 @@ public class OOSFragment extends BaseLazyFragment implements SwipeRefreshLayout.
 
                         // Page count assumes 10 rows per page: total 25 gives 2+1 = 3 pages, total
                         // 30 gives exactly 3.
-                        if (oosBean.getTotal()%10 == 0){
-                            totalPage = oosBean.getTotal()/10;
+                        if (oosBean.getTotal()%Constant.DEFAULT_PAGE_SIZE == 0){
+                            totalPage = oosBean.getTotal()/Constant.DEFAULT_PAGE_SIZE;
                         }else {
-                            totalPage = oosBean.getTotal()/10 + 1;
+                            totalPage = oosBean.getTotal()/Constant.DEFAULT_PAGE_SIZE + 1;
                         }
 
                         // With one page, or on refresh, the list is replaced, and so is the
@@ -193,10 +194,10 @@ public class OOSFragment extends BaseLazyFragment implements SwipeRefreshLayout.
 
                         // Loading stops when everything fits in one page, when a short page comes
                         // back, or when the page just fetched is the last one.
-                        if (oosBean.getTotal() <= 10 || oosBean.getRows().size() < 10) {
+                        if (oosBean.getTotal() <= Constant.DEFAULT_PAGE_SIZE || oosBean.getRows().size() < Constant.DEFAULT_PAGE_SIZE) {
                             oosAdapter.loadMoreEnd();
                         } else {
-                            if (oosBean.getRows().size()%10 == 0 && OOSFragment.this.page == totalPage){
+                            if (oosBean.getRows().size()%Constant.DEFAULT_PAGE_SIZE == 0 && OOSFragment.this.page == totalPage){
                                 oosAdapter.loadMoreEnd();
                             }else {
                                 oosAdapter.loadMoreComplete();

@@ -28,6 +28,7 @@ import com.lzy.okgo.request.GetRequest;
 import com.orhanobut.logger.Logger;
 import com.calretec.apps.bshop.R;
 import com.calretec.apps.bshop.base.BaseLazyFragment;
+import com.calretec.apps.bshop.common.Constant;
 import com.calretec.apps.bshop.data.home.menu.purchase.PurchaseBean;
 import com.calretec.apps.bshop.data.home.menu.purchase.PurchaseFilterBean;
 
@@ -144,7 +145,7 @@ public class PurchaseFragment extends BaseLazyFragment implements SwipeRefreshLa
         }
         if (isRefresh) {
             clearList();
-            page = 1;
+            page = Constant.DEFAULT_PAGE;
             startRefresh(swipeRefresh);
         } else {
             page++;
@@ -222,10 +223,10 @@ public class PurchaseFragment extends BaseLazyFragment implements SwipeRefreshLa
                     noRecords.setVisibility(View.GONE);
 
                     // Pages hold 10 rows, so total 25 gives 3 pages and total 30 also gives 3.
-                    if (purchaseBean.getTotal() % 10 == 0) {
-                        totalPage = purchaseBean.getTotal() / 10;
+                    if (purchaseBean.getTotal() % Constant.DEFAULT_PAGE_SIZE == 0) {
+                        totalPage = purchaseBean.getTotal() / Constant.DEFAULT_PAGE_SIZE;
                     } else {
-                        totalPage = purchaseBean.getTotal() / 10 + 1;
+                        totalPage = purchaseBean.getTotal() / Constant.DEFAULT_PAGE_SIZE + 1;
                     }
                     // With a single page, or on refresh, the rows replace the adapter data. A
                     // later page is appended.
@@ -242,8 +243,8 @@ public class PurchaseFragment extends BaseLazyFragment implements SwipeRefreshLa
                     // Load-more stays open only while total exceeds 10 and a full page of 10 came
                     // back. A full last page closes it: total 30, page 3 with 10 rows. A short
                     // page also closes it through the else branch: total 25, page 3 with 5 rows.
-                    if (purchaseBean.getTotal() > 10 && purchaseBean.getRows().size() >= 10) {
-                        if (purchaseBean.getRows().size() % 10 == 0 && page == totalPage) {
+                    if (purchaseBean.getTotal() > Constant.DEFAULT_PAGE_SIZE && purchaseBean.getRows().size() >= Constant.DEFAULT_PAGE_SIZE) {
+                        if (purchaseBean.getRows().size() % Constant.DEFAULT_PAGE_SIZE == 0 && page == totalPage) {
                             purchaseAdapter.loadMoreEnd();
                         } else {
                             purchaseAdapter.loadMoreComplete();
