@@ -36,6 +36,7 @@ import com.lzy.okgo.model.Response;
 import com.orhanobut.logger.Logger;
 import com.calretec.apps.bshop.R;
 import com.calretec.apps.bshop.base.BaseActivity;
+import com.calretec.apps.bshop.common.Constant;
 import com.calretec.apps.bshop.data.home.menu.order.PayTypeBean;
 import com.calretec.apps.bshop.data.home.menu.purchase.OOSBean;
 import com.calretec.apps.bshop.data.home.menu.purchase.PartnerBean;
@@ -464,7 +465,7 @@ public class EditPurchaseActivity extends BaseActivity {
                             JSONObject obj = new JSONObject(response.body());
                             // Only status 200 closes the screen. Any other status leaves it open,
                             // and a body that is not JSON is only logged.
-                            if (obj.getInt("status") == 200) {
+                            if (obj.getInt("status") == Constant.HTTP_OK) {
                                 finish();
                                 // Posts the order id as a string under "ref_detail" so a
                                 // subscriber showing this order can reload it.

@@ -26,6 +26,7 @@ import com.orhanobut.logger.Logger;
 import com.calretec.apps.bshop.R;
 import com.calretec.apps.bshop.base.BaseActivity;
 import com.calretec.apps.bshop.common.ApiStores;
+import com.calretec.apps.bshop.common.Constant;
 import com.calretec.apps.bshop.data.home.menu.order.PayTypeBean;
 import com.calretec.apps.bshop.data.home.menu.purchase.PartnerBean;
 import com.calretec.apps.bshop.data.home.menu.purchase.PurRequestBean;
@@ -257,7 +258,7 @@ public class PurchaseConfirmActivity extends BaseActivity {
                             JSONObject jsonObject = new JSONObject(response.body());
                             // Only status 200 moves on to the finish screen. Any other status, or
                             // a body that isn't JSON, leaves the user on this page.
-                            if (jsonObject.getInt("status") == 200) {
+                            if (jsonObject.getInt("status") == Constant.HTTP_OK) {
                                 ActivityUtils.startActivity(PurchaseFinishActivity.class);
                             }
                         } catch (Exception e) {

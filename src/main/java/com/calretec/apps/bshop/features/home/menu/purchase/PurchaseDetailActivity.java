@@ -35,6 +35,7 @@ import com.calretec.apps.bshop.R;
 import com.calretec.apps.bshop.base.BaseActivity;
 import com.calretec.apps.bshop.base.BasePagerAdapter;
 import com.calretec.apps.bshop.common.ApiStores;
+import com.calretec.apps.bshop.common.Constant;
 import com.calretec.apps.bshop.data.home.menu.purchase.PurchaseBean;
 import com.calretec.apps.bshop.data.home.menu.purchase.PurchaseDetailBean;
 
@@ -237,7 +238,7 @@ public class PurchaseDetailActivity extends BaseActivity {
                 try {
                     JSONObject jsonObject = new JSONObject(response.body());
                     int status = jsonObject.getInt("status");
-                    if (status == 200) {
+                    if (status == Constant.HTTP_OK) {
                         ToastUtils.showShort("作废完成");
                         isEdit = true;
                         get(id);
@@ -260,7 +261,7 @@ public class PurchaseDetailActivity extends BaseActivity {
                 try {
                     JSONObject jsonObject = new JSONObject(response.body());
                     int status = jsonObject.getInt("status");
-                    if (status == 200) {
+                    if (status == Constant.HTTP_OK) {
                         ToastUtils.showShort("审核完成");
                         isEdit = true;
                         get(id);
@@ -283,7 +284,7 @@ public class PurchaseDetailActivity extends BaseActivity {
                 try {
                     JSONObject jsonObject = new JSONObject(response.body());
                     int status = jsonObject.getInt("status");
-                    if (status == 200) {
+                    if (status == Constant.HTTP_OK) {
                         ToastUtils.showShort("弃审完成");
                         isEdit = true;
                         get(id);
@@ -306,7 +307,7 @@ public class PurchaseDetailActivity extends BaseActivity {
                 try {
                     JSONObject jsonObject = new JSONObject(response.body());
                     int status = jsonObject.getInt("status");
-                    if (status == 200) {
+                    if (status == Constant.HTTP_OK) {
                         ToastUtils.showShort("删除完成");
                         finish();
                         EventBus.getDefault().post("refresh", "ref_pur_frag");
