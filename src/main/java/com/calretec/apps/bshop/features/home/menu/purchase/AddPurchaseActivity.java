@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -174,8 +175,8 @@ public class AddPurchaseActivity extends BaseActivity {
                         AlertDialog editDialog = builder2.create();
                         editDialog.show();
                         Window dialogWindow = editDialog.getWindow();
-                        // Width 300dp. Height -2 is WRAP_CONTENT.
-                        dialogWindow.setLayout(ConvertUtils.dp2px(300), -2);
+                        // Width 300dp.
+                        dialogWindow.setLayout(ConvertUtils.dp2px(300), ViewGroup.LayoutParams.WRAP_CONTENT);
                         ((ImageView) editView.findViewById(R.id.img_close)).setOnClickListener(v -> editDialog.dismiss());
 
                         ImageView sku_pic = editView.findViewById(R.id.sku_pic);
