@@ -177,7 +177,7 @@ public class AddPurchaseActivity extends BaseActivity {
                         Window dialogWindow = editDialog.getWindow();
                         // Width 300dp.
                         dialogWindow.setLayout(ConvertUtils.dp2px(300), ViewGroup.LayoutParams.WRAP_CONTENT);
-                        ((ImageView) editView.findViewById(R.id.img_close)).setOnClickListener(v -> editDialog.dismiss());
+                        editView.findViewById(R.id.img_close).setOnClickListener(v -> editDialog.dismiss());
 
                         ImageView sku_pic = editView.findViewById(R.id.sku_pic);
                         RequestOptions option = new RequestOptions()
@@ -190,14 +190,14 @@ public class AddPurchaseActivity extends BaseActivity {
                                 apply(option).
                                 into(sku_pic);
 
-                        ((ImageView) editView.findViewById(R.id.left_red)).setOnClickListener(v -> ToastUtils.showShort("上一笔"));
-                        ((ImageView) editView.findViewById(R.id.right_red)).setOnClickListener(v -> ToastUtils.showShort("下一笔"));
+                        editView.findViewById(R.id.left_red).setOnClickListener(v -> ToastUtils.showShort("上一笔"));
+                        editView.findViewById(R.id.right_red).setOnClickListener(v -> ToastUtils.showShort("下一笔"));
                         ((TextView) editView.findViewById(R.id.sku_name)).setText(goodsList.get(position).getSkuName());
                         EditText number = editView.findViewById(R.id.number);
                         number.setText(goodsList.get(position).getSalesCount() + "");
                         EditText cost_price = editView.findViewById(R.id.cost_price);
                         cost_price.setText(goodsList.get(position).getCostPrice() + "");
-                        ((TextView) editView.findViewById(R.id.finish)).setOnClickListener(v -> {
+                        editView.findViewById(R.id.finish).setOnClickListener(v -> {
                             // Blank or whitespace-only fields are rejected, and so is a cost of
                             // exactly "0" or a field that doesn't parse.
                             if (StringUtils.isSpace(number.getText().toString()) || StringUtils.isSpace(cost_price.getText().toString()) || cost_price.getText().toString().equals("0")) {
@@ -379,21 +379,21 @@ public class AddPurchaseActivity extends BaseActivity {
 
         // Clearing the input is what makes the caller's list hold the merged result.
         sourceList.clear();
-        Iterator iter = map.entrySet().iterator();
+        Iterator<Map.Entry<String, PurchaseGoodsBean.RowsBean>> iter = map.entrySet().iterator();
         while (iter.hasNext()) {
             // Each output row is a fresh object copied from the map value.
             PurchaseGoodsBean.RowsBean ent = new PurchaseGoodsBean.RowsBean();
-            Map.Entry entry = (Map.Entry) iter.next();
-            ent.setId(((PurchaseGoodsBean.RowsBean) entry.getValue()).getId());
-            ent.setId(((PurchaseGoodsBean.RowsBean) entry.getValue()).getId());
-            ent.setMainPhoto(((PurchaseGoodsBean.RowsBean) entry.getValue()).getMainPhoto());
-            ent.setSkuName(((PurchaseGoodsBean.RowsBean) entry.getValue()).getSkuName());
-            ent.setSkuCode(((PurchaseGoodsBean.RowsBean) entry.getValue()).getSkuCode());
-            ent.setSalesCount(((PurchaseGoodsBean.RowsBean) entry.getValue()).getSalesCount());
-            ent.setCostPrice(((PurchaseGoodsBean.RowsBean) entry.getValue()).getCostPrice());
+            Map.Entry<String, PurchaseGoodsBean.RowsBean> entry = iter.next();
+            ent.setId(entry.getValue().getId());
+            ent.setId(entry.getValue().getId());
+            ent.setMainPhoto(entry.getValue().getMainPhoto());
+            ent.setSkuName(entry.getValue().getSkuName());
+            ent.setSkuCode(entry.getValue().getSkuCode());
+            ent.setSalesCount(entry.getValue().getSalesCount());
+            ent.setCostPrice(entry.getValue().getCostPrice());
             // Every output price is recomputed as salesCount times costPrice, e.g. qty 5 at 2.0
             // gives 10.0.
-            ent.setPrice(((PurchaseGoodsBean.RowsBean) entry.getValue()).getSalesCount() * ((PurchaseGoodsBean.RowsBean) entry.getValue()).getCostPrice());
+            ent.setPrice(entry.getValue().getSalesCount() * entry.getValue().getCostPrice());
             sourceList.add(ent);
 
         }

@@ -242,20 +242,20 @@ public class GoodsFilterActivity extends BaseActivity implements SwipeRefreshLay
 
         System.out.println("==========map.size=========" + map.size());
         list.clear();
-        Iterator entries = map.entrySet().iterator();
+        Iterator<Map.Entry<String, PurchaseGoodsBean.RowsBean>> entries = map.entrySet().iterator();
         while (entries.hasNext()) {
             PurchaseGoodsBean.RowsBean result_bean = new PurchaseGoodsBean.RowsBean();
-            Map.Entry entry = (Map.Entry) entries.next();
-            result_bean.setId(((PurchaseGoodsBean.RowsBean) entry.getValue()).getId());
-            result_bean.setId(((PurchaseGoodsBean.RowsBean) entry.getValue()).getId());
-            result_bean.setMainPhoto(((PurchaseGoodsBean.RowsBean) entry.getValue()).getMainPhoto());
-            result_bean.setSkuName(((PurchaseGoodsBean.RowsBean) entry.getValue()).getSkuName());
-            result_bean.setSkuCode(((PurchaseGoodsBean.RowsBean) entry.getValue()).getSkuCode());
-            result_bean.setSalesCount(((PurchaseGoodsBean.RowsBean) entry.getValue()).getSalesCount());
-            result_bean.setCostPrice(((PurchaseGoodsBean.RowsBean) entry.getValue()).getCostPrice());
+            Map.Entry<String, PurchaseGoodsBean.RowsBean> entry = entries.next();
+            result_bean.setId(entry.getValue().getId());
+            result_bean.setId(entry.getValue().getId());
+            result_bean.setMainPhoto(entry.getValue().getMainPhoto());
+            result_bean.setSkuName(entry.getValue().getSkuName());
+            result_bean.setSkuCode(entry.getValue().getSkuCode());
+            result_bean.setSalesCount(entry.getValue().getSalesCount());
+            result_bean.setCostPrice(entry.getValue().getCostPrice());
             // Price is recalculated here as count times cost for every row. For A with count 5 and
             // cost 2.5 that gives 12.5, whatever price the merge step set.
-            result_bean.setPrice(((PurchaseGoodsBean.RowsBean) entry.getValue()).getSalesCount() * ((PurchaseGoodsBean.RowsBean) entry.getValue()).getCostPrice());
+            result_bean.setPrice(entry.getValue().getSalesCount() * entry.getValue().getCostPrice());
             list.add(result_bean);
         }
 

@@ -20,7 +20,7 @@ public class GoodsFilterClassAdapter extends BaseQuickAdapter<GoodsFilterBean.Ro
     @Override
     protected void convert(BaseViewHolder helper, GoodsFilterBean.RowsBean.ChildsBean item) {
         helper.setText(R.id.goods_class,item.getName());
-        TextView goods_class= (TextView) helper.getView(R.id.goods_class);
+        TextView goods_class= helper.getView(R.id.goods_class);
         if (item.isSelect()){
             goods_class.setBackgroundColor(mContext.getResources().getColor(R.color.colorWhite));
         }else {

@@ -34,7 +34,7 @@ public class GoodsFilterGoodsAdapter extends BaseQuickAdapter<PurchaseGoodsBean.
         helper.setText(R.id.cost_price, "成本价：\uffe5 " + item.getCostPrice());
         // Sends purchase taps to the item-child click listener that the fragment sets.
         helper.addOnClickListener(R.id.purchase);
-        TextView purchase= (TextView) helper.getView(R.id.purchase);
+        TextView purchase= helper.getView(R.id.purchase);
         String name="";
         // A flag of 0 shows an enabled "采购" button and a flag of 1 shows a disabled "已采购" one. Any
         // other value leaves the text empty and keeps the drawable from the row bound last.

@@ -206,7 +206,7 @@ public class OOSFragment extends BaseLazyFragment implements SwipeRefreshLayout.
 
                         oosAdapter.setOnItemClickListener((adapter, view, position) -> {
                             Intent intent = new Intent(getActivity(), OOSDetailActivity.class);
-                            intent.putExtra("oosBean",(Parcelable) oosAdapter.getItem(position));
+                            intent.putExtra("oosBean",oosAdapter.getItem(position));
                             startActivity(intent);
                         });
 

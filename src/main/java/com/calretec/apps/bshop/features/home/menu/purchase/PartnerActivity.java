@@ -2,7 +2,6 @@ package com.calretec.apps.bshop.features.home.menu.purchase;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Parcelable;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -93,7 +92,7 @@ public class PartnerActivity extends BaseActivity {
                         }
                         partnerAdapter.setNewData(partnerBean.getRows());
                         partnerAdapter.setOnItemClickListener((adapter, view, position) -> {
-                            setResult(0, new Intent().putExtra("result", (Parcelable) partnerBean.getRows().get(position)));
+                            setResult(0, new Intent().putExtra("result", partnerBean.getRows().get(position)));
                             finish();
                         });
                     }

@@ -2,7 +2,6 @@ package com.calretec.apps.bshop.features.home.menu.purchase;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Parcelable;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -95,9 +94,8 @@ public class PayTypeActivity extends BaseActivity {
                         payTypeAdapter.setNewData(payTypeBean.getRows());
                         payTypeAdapter.setOnItemClickListener((adapter, view, position) -> {
                             Intent intent = new Intent();
-                            // The chosen row goes back under "result"; the row type must be
-                            // Parcelable or this cast fails on click.
-                            intent.putExtra("result", (Parcelable) payTypeBean.getRows().get(position));
+                            // The chosen row goes back under "result".
+                            intent.putExtra("result", payTypeBean.getRows().get(position));
                             // Result code 2 is what the calling screen must check to read the
                             // chosen pay type.
                             setResult(2, intent);

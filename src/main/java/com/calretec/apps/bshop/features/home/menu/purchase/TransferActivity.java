@@ -2,7 +2,6 @@ package com.calretec.apps.bshop.features.home.menu.purchase;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Parcelable;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -93,7 +92,7 @@ public class TransferActivity extends BaseActivity {
                         }
                         transferAdapter.setNewData(transferBean.getRows());
                         transferAdapter.setOnItemClickListener((adapter, view, position) -> {
-                            setResult(1, new Intent().putExtra("result", (Parcelable) transferBean.getRows().get(position)));
+                            setResult(1, new Intent().putExtra("result", transferBean.getRows().get(position)));
                             finish();
                         });
                     }
