@@ -7,7 +7,6 @@ import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.Window;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -174,9 +173,8 @@ public class AddPurchaseActivity extends BaseActivity {
                         builder2.setView(editView);
                         AlertDialog editDialog = builder2.create();
                         editDialog.show();
-                        Window dialogWindow = editDialog.getWindow();
                         // Width 300dp.
-                        dialogWindow.setLayout(ConvertUtils.dp2px(300), ViewGroup.LayoutParams.WRAP_CONTENT);
+                        editDialog.getWindow().setLayout(ConvertUtils.dp2px(300), ViewGroup.LayoutParams.WRAP_CONTENT);
                         editView.findViewById(R.id.img_close).setOnClickListener(v -> editDialog.dismiss());
 
                         ImageView sku_pic = editView.findViewById(R.id.sku_pic);
@@ -287,12 +285,10 @@ public class AddPurchaseActivity extends BaseActivity {
                 break;
             case R.id.supplier:
                 // The supplier picker and the warehouse picker return their choice under "result".
-                Intent supplier = new Intent(this, PartnerActivity.class);
-                startActivityForResult(supplier, 0);
+                startActivityForResult(new Intent(this, PartnerActivity.class), 0);
                 break;
             case R.id.stock:
-                Intent stock = new Intent(this, TransferActivity.class);
-                startActivityForResult(stock, 1);
+                startActivityForResult(new Intent(this, TransferActivity.class), 1);
                 break;
         }
     }

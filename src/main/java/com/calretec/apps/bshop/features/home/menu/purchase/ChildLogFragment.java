@@ -84,8 +84,7 @@ public class ChildLogFragment extends BaseLazyFragment {
     public void onFirstUserVisible() {
         super.onFirstUserVisible();
         // This reads the value stored by instance(). A bundle without the key yields 0.
-        int id = getArguments().getInt("id");
-        getLog(id);
+        getLog(getArguments().getInt("id"));
     }
 
     /**
@@ -101,8 +100,7 @@ public class ChildLogFragment extends BaseLazyFragment {
                     @Override
                     public void onSuccess(Response<String> response) {
                         Logger.d("=====log====" + response.body());
-                        Gson gson = new Gson();
-                        LogBean logBean = gson.fromJson(response.body(), LogBean.class);
+                        LogBean logBean = new Gson().fromJson(response.body(), LogBean.class);
                         // Each response builds a new adapter, which replaces any adapter set
                         // before.
                         logAdapter = new ChildLogAdapter(R.layout.item_child_log, logBean.getRows());

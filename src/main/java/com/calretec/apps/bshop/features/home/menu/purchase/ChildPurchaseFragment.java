@@ -104,8 +104,7 @@ public class ChildPurchaseFragment extends BaseLazyFragment {
     @Override
     public void onFirstUserVisible() {
         super.onFirstUserVisible();
-        int id = getArguments().getInt("id");
-        get(id);
+        get(getArguments().getInt("id"));
     }
 
     @Override
@@ -125,10 +124,9 @@ public class ChildPurchaseFragment extends BaseLazyFragment {
                     @Override
                     public void onSuccess(Response<String> response) {
                         Logger.d("=detail=" + response.body());
-                        Gson gson = new Gson();
                         PurchaseDetailBean detailBean = null;
                         try {
-                            detailBean = gson.fromJson(response.body(), PurchaseDetailBean.class);
+                            detailBean = new Gson().fromJson(response.body(), PurchaseDetailBean.class);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }

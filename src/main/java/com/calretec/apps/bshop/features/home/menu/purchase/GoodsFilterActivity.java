@@ -120,8 +120,7 @@ public class GoodsFilterActivity extends BaseActivity implements SwipeRefreshLay
                     public void onSuccess(Response<String> response) {
                         Logger.d("商品分类列表===" + response.body());
                         llContent.setVisibility(View.VISIBLE);
-                        Gson gson = new Gson();
-                        final GoodsFilterBean goodsFilterBean = gson.fromJson(response.body(), GoodsFilterBean.class);
+                        final GoodsFilterBean goodsFilterBean = new Gson().fromJson(response.body(), GoodsFilterBean.class);
                         // Titles and fragments are built from the same rows in the same order, so
                         // tab i matches page i. With null rows no pages are added.
                         if (goodsFilterBean.getRows() != null) {

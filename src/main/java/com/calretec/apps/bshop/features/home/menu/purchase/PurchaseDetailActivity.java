@@ -237,8 +237,7 @@ public class PurchaseDetailActivity extends BaseActivity {
             public void onSuccess(Response<String> response) {
                 try {
                     JSONObject jsonObject = new JSONObject(response.body());
-                    int status = jsonObject.getInt("status");
-                    if (status == Constant.HTTP_OK) {
+                    if (jsonObject.getInt("status") == Constant.HTTP_OK) {
                         ToastUtils.showShort("作废完成");
                         isEdit = true;
                         get(id);
@@ -260,8 +259,7 @@ public class PurchaseDetailActivity extends BaseActivity {
             public void onSuccess(Response<String> response) {
                 try {
                     JSONObject jsonObject = new JSONObject(response.body());
-                    int status = jsonObject.getInt("status");
-                    if (status == Constant.HTTP_OK) {
+                    if (jsonObject.getInt("status") == Constant.HTTP_OK) {
                         ToastUtils.showShort("审核完成");
                         isEdit = true;
                         get(id);
@@ -283,8 +281,7 @@ public class PurchaseDetailActivity extends BaseActivity {
             public void onSuccess(Response<String> response) {
                 try {
                     JSONObject jsonObject = new JSONObject(response.body());
-                    int status = jsonObject.getInt("status");
-                    if (status == Constant.HTTP_OK) {
+                    if (jsonObject.getInt("status") == Constant.HTTP_OK) {
                         ToastUtils.showShort("弃审完成");
                         isEdit = true;
                         get(id);
@@ -306,8 +303,7 @@ public class PurchaseDetailActivity extends BaseActivity {
             public void onSuccess(Response<String> response) {
                 try {
                     JSONObject jsonObject = new JSONObject(response.body());
-                    int status = jsonObject.getInt("status");
-                    if (status == Constant.HTTP_OK) {
+                    if (jsonObject.getInt("status") == Constant.HTTP_OK) {
                         ToastUtils.showShort("删除完成");
                         finish();
                         EventBus.getDefault().post("refresh", "ref_pur_frag");

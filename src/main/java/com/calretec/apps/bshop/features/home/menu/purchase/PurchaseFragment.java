@@ -73,8 +73,7 @@ public class PurchaseFragment extends BaseLazyFragment implements SwipeRefreshLa
     private PurchaseFilterBean purchaseFilterBean = new PurchaseFilterBean();
 
     public static PurchaseFragment instance() {
-        PurchaseFragment fragment = new PurchaseFragment();
-        return fragment;
+        return new PurchaseFragment();
     }
 
     @Override

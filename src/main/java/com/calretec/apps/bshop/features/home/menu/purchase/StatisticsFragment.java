@@ -27,8 +27,7 @@ public class StatisticsFragment extends BaseLazyFragment {
     SwipeRefreshLayout swipeRefresh;
 
     public static StatisticsFragment instance() {
-        StatisticsFragment fragment = new StatisticsFragment();
-        return fragment;
+        return new StatisticsFragment();
     }
 
     @Nullable
