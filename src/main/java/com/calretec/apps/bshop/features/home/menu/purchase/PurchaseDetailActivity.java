@@ -194,7 +194,7 @@ public class PurchaseDetailActivity extends BaseActivity {
                 .setMessage(text)
                 .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                     @Override
-                    public void onClick(DialogInterface di, int i) {
+                    public void onClick(DialogInterface dialog, int which) {
                         switch (index) {
                             case 0:
                                 // Each action reloads the order once its reply has come.
@@ -215,13 +215,13 @@ public class PurchaseDetailActivity extends BaseActivity {
                                 break;
                         }
 
-                        di.dismiss();
+                        dialog.dismiss();
                     }
                 })
                 .setNegativeButton("取消", new DialogInterface.OnClickListener() {
                     @Override
-                    public void onClick(DialogInterface di, int i) {
-                        di.dismiss();
+                    public void onClick(DialogInterface dialog, int which) {
+                        dialog.dismiss();
                     }
                 })
                 .show();
@@ -327,23 +327,23 @@ public class PurchaseDetailActivity extends BaseActivity {
                 // Posted before parsing, so listeners on "ref_child" are notified even if the body
                 // then fails to parse.
                 EventBus.getDefault().post(id, "ref_child");
-                PurchaseDetailBean purchase = null;
+                PurchaseDetailBean detailBean = null;
                 try {
-                    purchase = new Gson().fromJson(response.body(), PurchaseDetailBean.class);
+                    detailBean = new Gson().fromJson(response.body(), PurchaseDetailBean.class);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
                 // An error body without rows, or one that isn't JSON, ends as a failed request does.
-                if (purchase == null || purchase.getRows() == null) {
+                if (detailBean == null || detailBean.getRows() == null) {
                     stopRefresh(swipeRefresh);
                     return;
                 }
-                title.setText(purchase.getRows().getRecordNo());
-                amount.setText("应付金额：￥" + purchase.getRows().getTotalAmount());
-                name.setText("供应商：" + purchase.getRows().getSupplierName());
+                title.setText(detailBean.getRows().getRecordNo());
+                amount.setText("应付金额：￥" + detailBean.getRows().getTotalAmount());
+                name.setText("供应商：" + detailBean.getRows().getSupplierName());
                 // A status not listed here leaves the previous image, edit button and menu
                 // visibility unchanged.
-                switch (purchase.getRows().getStatus()) {
+                switch (detailBean.getRows().getStatus()) {
                     // committed
                     case 1:
                         imgStatus.setBackgroundResource(R.mipmap.ic_pd_commited);
@@ -418,14 +418,14 @@ public class PurchaseDetailActivity extends BaseActivity {
                         mMenu.findItem(R.id.send_email).setVisible(false);
                         break;
                 }
-                tran.setText("收货仓：" + purchase.getRows().getDeliverWarehouseName());
-                tranName.setText("收货人：" + purchase.getRows().getDeliverName());
-                poDate.setText("订单日期：" + purchase.getRows().getPoDate());
+                tran.setText("收货仓：" + detailBean.getRows().getDeliverWarehouseName());
+                tranName.setText("收货人：" + detailBean.getRows().getDeliverName());
+                poDate.setText("订单日期：" + detailBean.getRows().getPoDate());
                 // EtdDate is epoch milliseconds, formatted as year-month-day. PoDate above is
                 // shown exactly as received.
-                etDate.setText("期望日期：" + TimeUtils.millis2String(purchase.getRows().getEtdDate(), new SimpleDateFormat("yyyy-MM-dd")));
-                tranContact.setText("联系电话：" + purchase.getRows().getDeliverMobile());
-                tranAddress.setText("详细地址：" + purchase.getRows().getDeliverAddress());
+                etDate.setText("期望日期：" + TimeUtils.millis2String(detailBean.getRows().getEtdDate(), new SimpleDateFormat("yyyy-MM-dd")));
+                tranContact.setText("联系电话：" + detailBean.getRows().getDeliverMobile());
+                tranAddress.setText("详细地址：" + detailBean.getRows().getDeliverAddress());
                 // The content appears only after every field is set. On error only the spinner
                 // stops, so after a failed first load the content stays hidden.
                 stopRefresh(swipeRefresh);
