@@ -168,10 +168,10 @@ public class AddPurchaseActivity extends BaseActivity {
                     case R.id.edit:
 
 
-                        AlertDialog.Builder builder2 = new AlertDialog.Builder(addPurchaseActivity);
+                        AlertDialog.Builder editBuilder = new AlertDialog.Builder(addPurchaseActivity);
                         View editView = LayoutInflater.from(addPurchaseActivity).inflate(R.layout.edit_goods, null);
-                        builder2.setView(editView);
-                        AlertDialog editDialog = builder2.create();
+                        editBuilder.setView(editView);
+                        AlertDialog editDialog = editBuilder.create();
                         editDialog.show();
                         // Width 300dp.
                         editDialog.getWindow().setLayout(ConvertUtils.dp2px(300), ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -230,7 +230,7 @@ public class AddPurchaseActivity extends BaseActivity {
                         AlertDialog.Builder builder = new AlertDialog.Builder(addPurchaseActivity);
                         builder.setTitle("确定删除？")
                                 .setPositiveButton("确定", new DialogInterface.OnClickListener() {
-                                    public void onClick(DialogInterface dialog, int i) {
+                                    public void onClick(DialogInterface dialog, int which) {
                                         // position is the index reported when the delete button
                                         // was tapped, applied when the dialog is confirmed.
                                         goodsList.remove(position);
@@ -239,7 +239,7 @@ public class AddPurchaseActivity extends BaseActivity {
                                     }
                                 })
                                 .setNegativeButton("取消", new DialogInterface.OnClickListener() {
-                                    public void onClick(DialogInterface dialog, int id) {
+                                    public void onClick(DialogInterface dialog, int which) {
                                         dialog.dismiss();
                                     }
                                 });
@@ -316,14 +316,14 @@ public class AddPurchaseActivity extends BaseActivity {
     /**
      * addItem true  deleteItem false
      *
-     * @param flag
+     * @param isAdd
      */
-    final void calPrice(boolean flag) {
+    final void calPrice(boolean isAdd) {
         // Sums price and salesCount over purchaseList and shows the price total. For example, rows
         // (10.0, qty 4) and (6.0, qty 2) give ￥16.0 and a count of 6.
         double tempPrice = 0;
         int tempQty = 0;
-        if (flag) {
+        if (isAdd) {
 
             for (int i = 0; i < purchaseList.size(); i++) {
                 tempPrice += purchaseList.get(i).getPrice();

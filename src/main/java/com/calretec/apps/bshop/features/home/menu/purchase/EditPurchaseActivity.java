@@ -336,12 +336,12 @@ public class EditPurchaseActivity extends BaseActivity {
     /**
      * true 加 false 减
      *
-     * @param flag
+     * @param isAdd
      */
-    final void calPrice(boolean flag) {
+    final void calPrice(boolean isAdd) {
         double subTotal = 0;
         int subCount = 0;
-        if (flag) {
+        if (isAdd) {
             for (int i = 0; i < purchaseList.size(); i++) {
                 subTotal += purchaseList.get(i).getPrice();
                 subCount += purchaseList.get(i).getSalesCount();
@@ -462,10 +462,10 @@ public class EditPurchaseActivity extends BaseActivity {
                     @Override
                     public void onSuccess(Response<String> response) {
                         try {
-                            JSONObject obj = new JSONObject(response.body());
+                            JSONObject jsonObject = new JSONObject(response.body());
                             // Only status 200 closes the screen. Any other status leaves it open,
                             // and a body that is not JSON is only logged.
-                            if (obj.getInt("status") == Constant.HTTP_OK) {
+                            if (jsonObject.getInt("status") == Constant.HTTP_OK) {
                                 finish();
                                 // Posts the order id as a string under "ref_detail" so a
                                 // subscriber showing this order can reload it.
