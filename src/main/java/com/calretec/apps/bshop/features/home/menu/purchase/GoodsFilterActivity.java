@@ -198,7 +198,7 @@ public class GoodsFilterActivity extends BaseActivity implements SwipeRefreshLay
 
     /*接收Event事件数据*/
     @Subscriber(tag = "total_price")
-    private void Event(ArrayList<PurchaseGoodsBean.RowsBean> mBeanList) {
+    private void totalPriceEvent(ArrayList<PurchaseGoodsBean.RowsBean> mBeanList) {
         this.mBeanList = mBeanList;
         Logger.d("goods_filter========" + new Gson().toJson(mBeanList));
         calPrice(this.mBeanList);
@@ -303,8 +303,8 @@ public class GoodsFilterActivity extends BaseActivity implements SwipeRefreshLay
                     // This rebuilds mBeanList itself, so the merged rows replace the original
                     // selection from here on.
                     adapter.setNewData(removeDuplicateAboutListMap(mBeanList));
-                    adapter.setOnItemChildClickListener((adapter1, view1, position) -> {
-                        switch (view1.getId()) {
+                    adapter.setOnItemChildClickListener((sheetAdapter, childView, position) -> {
+                        switch (childView.getId()) {
                             case R.id.bottom_add:
                                 Logger.d("=====执行了加数量操作");
                                 // position is used as an index into mBeanList, so the sheet's rows
@@ -325,8 +325,8 @@ public class GoodsFilterActivity extends BaseActivity implements SwipeRefreshLay
                                     mBeanList.remove(position);
                                     adapter.notifyDataSetChanged();
                                 } else {
-                                    int count2 = mBeanList.get(position).getSalesCount();
-                                    mBeanList.get(position).setSalesCount(count2 - 1);
+                                    int currentCount = mBeanList.get(position).getSalesCount();
+                                    mBeanList.get(position).setSalesCount(currentCount - 1);
                                     mBeanList.get(position).setPrice(mBeanList.get(position).getCostPrice() * mBeanList.get(position).getSalesCount());
                                     adapter.notifyItemChanged(position);
                                 }

@@ -65,7 +65,7 @@ public class GoodsFilterFragment extends BaseLazyFragment {
      * Position of the selected class, whose id is sent as the classId request parameter; stays -1
      * until a class is chosen.
      */
-    private int tempIndex=-1;
+    private int selectedIndex=-1;
     /**
      * Rows purchased on this page. The list is not cleared when the class changes, and the whole
      * list is posted on every purchase.
@@ -109,28 +109,28 @@ public class GoodsFilterFragment extends BaseLazyFragment {
         if (childsBean!=null&&childsBean.size()>0){
             update(0);
         }
-        // Load-more reuses the current tempIndex, so it always pages the class that was selected
-        // last.
+        // Load-more reuses the current selectedIndex, so it always pages the class that was
+        // selected last.
         goodsAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                initData( false ,tempIndex);
+                initData( false ,selectedIndex);
             }
         }, recyclerView);
     }
 
     /**
-     * When b is true, the load starts over at page 1 and empties beanList. When b is false, it
-     * asks for the next page.
+     * When isRefresh is true, the load starts over at page 1 and empties beanList. When isRefresh
+     * is false, it asks for the next page.
      */
-    private void initData(boolean b,int tempIndex) {
-        if (b) {
+    private void initData(boolean isRefresh,int selectedIndex) {
+        if (isRefresh) {
             clearList();
             page = Constant.DEFAULT_PAGE;
         } else {
             page = page + 1;
         }
-        getList(b,page,childsBean.get(tempIndex).getId());
+        getList(isRefresh,page,childsBean.get(selectedIndex).getId());
     }
     private void clearList() {
         if (beanList != null && !beanList.equals("")) {
@@ -145,11 +145,11 @@ public class GoodsFilterFragment extends BaseLazyFragment {
         for (int i = 0; i <childsBean.size() ; i++) {
             childsBean.get(i).setSelect(false);
         }
-        tempIndex=position;
+        selectedIndex=position;
         childsBean.get(position).setSelect(true);
         classAdapter.notifyDataSetChanged();
         OkGo.getInstance().cancelTag(this);
-        initData(true,tempIndex);
+        initData(true,selectedIndex);
     }
     @Override
     public void onDestroyView() {
@@ -160,7 +160,7 @@ public class GoodsFilterFragment extends BaseLazyFragment {
     /**
      * Requests one page of goods; "offset" carries the page number, not a row offset.
      */
-    private void getList(boolean b, int page,int id) {
+    private void getList(boolean isRefresh, int page,int id) {
         if (purchaseGoodsBean != null) {
             purchaseGoodsBean =null;
         }
@@ -205,7 +205,7 @@ public class GoodsFilterFragment extends BaseLazyFragment {
                             if (totalPage == 1) {
                                 goodsAdapter.setNewData(purchaseGoodsBean.getRows());
                             } else {
-                                if (b) {
+                                if (isRefresh) {
                                     goodsAdapter.setNewData(purchaseGoodsBean.getRows());
                                 } else {
                                     goodsAdapter.addData(purchaseGoodsBean.getRows());
@@ -235,7 +235,7 @@ public class GoodsFilterFragment extends BaseLazyFragment {
                         super.onError(response);
                         // A failed load-more steps back, so a tap on the footer asks for that page
                         // again.
-                        if (!b) {
+                        if (!isRefresh) {
                             GoodsFilterFragment.this.page--;
                             goodsAdapter.loadMoreFail();
                         }
