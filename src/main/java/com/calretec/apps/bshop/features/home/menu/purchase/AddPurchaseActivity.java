@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
-import android.view.Window;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -168,15 +168,14 @@ public class AddPurchaseActivity extends BaseActivity {
                     case R.id.edit:
 
 
-                        AlertDialog.Builder builder2 = new AlertDialog.Builder(addPurchaseActivity);
+                        AlertDialog.Builder editBuilder = new AlertDialog.Builder(addPurchaseActivity);
                         View editView = LayoutInflater.from(addPurchaseActivity).inflate(R.layout.edit_goods, null);
-                        builder2.setView(editView);
-                        AlertDialog editDialog = builder2.create();
+                        editBuilder.setView(editView);
+                        AlertDialog editDialog = editBuilder.create();
                         editDialog.show();
-                        Window dialogWindow = editDialog.getWindow();
-                        // Width 300dp. Height -2 is WRAP_CONTENT.
-                        dialogWindow.setLayout(ConvertUtils.dp2px(300), -2);
-                        ((ImageView) editView.findViewById(R.id.img_close)).setOnClickListener(v -> editDialog.dismiss());
+                        // Width 300dp.
+                        editDialog.getWindow().setLayout(ConvertUtils.dp2px(300), ViewGroup.LayoutParams.WRAP_CONTENT);
+                        editView.findViewById(R.id.img_close).setOnClickListener(v -> editDialog.dismiss());
 
                         ImageView sku_pic = editView.findViewById(R.id.sku_pic);
                         RequestOptions option = new RequestOptions()
@@ -189,14 +188,14 @@ public class AddPurchaseActivity extends BaseActivity {
                                 apply(option).
                                 into(sku_pic);
 
-                        ((ImageView) editView.findViewById(R.id.left_red)).setOnClickListener(v -> ToastUtils.showShort("上一笔"));
-                        ((ImageView) editView.findViewById(R.id.right_red)).setOnClickListener(v -> ToastUtils.showShort("下一笔"));
+                        editView.findViewById(R.id.left_red).setOnClickListener(v -> ToastUtils.showShort("上一笔"));
+                        editView.findViewById(R.id.right_red).setOnClickListener(v -> ToastUtils.showShort("下一笔"));
                         ((TextView) editView.findViewById(R.id.sku_name)).setText(goodsList.get(position).getSkuName());
                         EditText number = editView.findViewById(R.id.number);
                         number.setText(goodsList.get(position).getSalesCount() + "");
                         EditText cost_price = editView.findViewById(R.id.cost_price);
                         cost_price.setText(goodsList.get(position).getCostPrice() + "");
-                        ((TextView) editView.findViewById(R.id.finish)).setOnClickListener(v -> {
+                        editView.findViewById(R.id.finish).setOnClickListener(v -> {
                             // Blank or whitespace-only fields are rejected, and so is a cost of
                             // exactly "0" or a field that doesn't parse.
                             if (StringUtils.isSpace(number.getText().toString()) || StringUtils.isSpace(cost_price.getText().toString()) || cost_price.getText().toString().equals("0")) {
@@ -231,7 +230,7 @@ public class AddPurchaseActivity extends BaseActivity {
                         AlertDialog.Builder builder = new AlertDialog.Builder(addPurchaseActivity);
                         builder.setTitle("确定删除？")
                                 .setPositiveButton("确定", new DialogInterface.OnClickListener() {
-                                    public void onClick(DialogInterface dialog, int i) {
+                                    public void onClick(DialogInterface dialog, int which) {
                                         // position is the index reported when the delete button
                                         // was tapped, applied when the dialog is confirmed.
                                         goodsList.remove(position);
@@ -240,7 +239,7 @@ public class AddPurchaseActivity extends BaseActivity {
                                     }
                                 })
                                 .setNegativeButton("取消", new DialogInterface.OnClickListener() {
-                                    public void onClick(DialogInterface dialog, int id) {
+                                    public void onClick(DialogInterface dialog, int which) {
                                         dialog.dismiss();
                                     }
                                 });
@@ -286,12 +285,10 @@ public class AddPurchaseActivity extends BaseActivity {
                 break;
             case R.id.supplier:
                 // The supplier picker and the warehouse picker return their choice under "result".
-                Intent supplier = new Intent(this, PartnerActivity.class);
-                startActivityForResult(supplier, 0);
+                startActivityForResult(new Intent(this, PartnerActivity.class), 0);
                 break;
             case R.id.stock:
-                Intent stock = new Intent(this, TransferActivity.class);
-                startActivityForResult(stock, 1);
+                startActivityForResult(new Intent(this, TransferActivity.class), 1);
                 break;
         }
     }
@@ -319,14 +316,14 @@ public class AddPurchaseActivity extends BaseActivity {
     /**
      * addItem true  deleteItem false
      *
-     * @param flag
+     * @param isAdd
      */
-    final void calPrice(boolean flag) {
+    final void calPrice(boolean isAdd) {
         // Sums price and salesCount over purchaseList and shows the price total. For example, rows
         // (10.0, qty 4) and (6.0, qty 2) give ￥16.0 and a count of 6.
         double tempPrice = 0;
         int tempQty = 0;
-        if (flag) {
+        if (isAdd) {
 
             for (int i = 0; i < purchaseList.size(); i++) {
                 tempPrice += purchaseList.get(i).getPrice();
@@ -378,21 +375,21 @@ public class AddPurchaseActivity extends BaseActivity {
 
         // Clearing the input is what makes the caller's list hold the merged result.
         sourceList.clear();
-        Iterator iter = map.entrySet().iterator();
+        Iterator<Map.Entry<String, PurchaseGoodsBean.RowsBean>> iter = map.entrySet().iterator();
         while (iter.hasNext()) {
             // Each output row is a fresh object copied from the map value.
             PurchaseGoodsBean.RowsBean ent = new PurchaseGoodsBean.RowsBean();
-            Map.Entry entry = (Map.Entry) iter.next();
-            ent.setId(((PurchaseGoodsBean.RowsBean) entry.getValue()).getId());
-            ent.setId(((PurchaseGoodsBean.RowsBean) entry.getValue()).getId());
-            ent.setMainPhoto(((PurchaseGoodsBean.RowsBean) entry.getValue()).getMainPhoto());
-            ent.setSkuName(((PurchaseGoodsBean.RowsBean) entry.getValue()).getSkuName());
-            ent.setSkuCode(((PurchaseGoodsBean.RowsBean) entry.getValue()).getSkuCode());
-            ent.setSalesCount(((PurchaseGoodsBean.RowsBean) entry.getValue()).getSalesCount());
-            ent.setCostPrice(((PurchaseGoodsBean.RowsBean) entry.getValue()).getCostPrice());
+            Map.Entry<String, PurchaseGoodsBean.RowsBean> entry = iter.next();
+            ent.setId(entry.getValue().getId());
+            ent.setId(entry.getValue().getId());
+            ent.setMainPhoto(entry.getValue().getMainPhoto());
+            ent.setSkuName(entry.getValue().getSkuName());
+            ent.setSkuCode(entry.getValue().getSkuCode());
+            ent.setSalesCount(entry.getValue().getSalesCount());
+            ent.setCostPrice(entry.getValue().getCostPrice());
             // Every output price is recomputed as salesCount times costPrice, e.g. qty 5 at 2.0
             // gives 10.0.
-            ent.setPrice(((PurchaseGoodsBean.RowsBean) entry.getValue()).getSalesCount() * ((PurchaseGoodsBean.RowsBean) entry.getValue()).getCostPrice());
+            ent.setPrice(entry.getValue().getSalesCount() * entry.getValue().getCostPrice());
             sourceList.add(ent);
 
         }

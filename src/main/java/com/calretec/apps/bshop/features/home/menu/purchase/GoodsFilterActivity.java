@@ -120,8 +120,7 @@ public class GoodsFilterActivity extends BaseActivity implements SwipeRefreshLay
                     public void onSuccess(Response<String> response) {
                         Logger.d("商品分类列表===" + response.body());
                         llContent.setVisibility(View.VISIBLE);
-                        Gson gson = new Gson();
-                        final GoodsFilterBean goodsFilterBean = gson.fromJson(response.body(), GoodsFilterBean.class);
+                        final GoodsFilterBean goodsFilterBean = new Gson().fromJson(response.body(), GoodsFilterBean.class);
                         // Titles and fragments are built from the same rows in the same order, so
                         // tab i matches page i. With null rows no pages are added.
                         if (goodsFilterBean.getRows() != null) {
@@ -199,7 +198,7 @@ public class GoodsFilterActivity extends BaseActivity implements SwipeRefreshLay
 
     /*接收Event事件数据*/
     @Subscriber(tag = "total_price")
-    private void Event(ArrayList<PurchaseGoodsBean.RowsBean> mBeanList) {
+    private void totalPriceEvent(ArrayList<PurchaseGoodsBean.RowsBean> mBeanList) {
         this.mBeanList = mBeanList;
         Logger.d("goods_filter========" + new Gson().toJson(mBeanList));
         calPrice(this.mBeanList);
@@ -242,20 +241,20 @@ public class GoodsFilterActivity extends BaseActivity implements SwipeRefreshLay
 
         System.out.println("==========map.size=========" + map.size());
         list.clear();
-        Iterator entries = map.entrySet().iterator();
+        Iterator<Map.Entry<String, PurchaseGoodsBean.RowsBean>> entries = map.entrySet().iterator();
         while (entries.hasNext()) {
             PurchaseGoodsBean.RowsBean result_bean = new PurchaseGoodsBean.RowsBean();
-            Map.Entry entry = (Map.Entry) entries.next();
-            result_bean.setId(((PurchaseGoodsBean.RowsBean) entry.getValue()).getId());
-            result_bean.setId(((PurchaseGoodsBean.RowsBean) entry.getValue()).getId());
-            result_bean.setMainPhoto(((PurchaseGoodsBean.RowsBean) entry.getValue()).getMainPhoto());
-            result_bean.setSkuName(((PurchaseGoodsBean.RowsBean) entry.getValue()).getSkuName());
-            result_bean.setSkuCode(((PurchaseGoodsBean.RowsBean) entry.getValue()).getSkuCode());
-            result_bean.setSalesCount(((PurchaseGoodsBean.RowsBean) entry.getValue()).getSalesCount());
-            result_bean.setCostPrice(((PurchaseGoodsBean.RowsBean) entry.getValue()).getCostPrice());
+            Map.Entry<String, PurchaseGoodsBean.RowsBean> entry = entries.next();
+            result_bean.setId(entry.getValue().getId());
+            result_bean.setId(entry.getValue().getId());
+            result_bean.setMainPhoto(entry.getValue().getMainPhoto());
+            result_bean.setSkuName(entry.getValue().getSkuName());
+            result_bean.setSkuCode(entry.getValue().getSkuCode());
+            result_bean.setSalesCount(entry.getValue().getSalesCount());
+            result_bean.setCostPrice(entry.getValue().getCostPrice());
             // Price is recalculated here as count times cost for every row. For A with count 5 and
             // cost 2.5 that gives 12.5, whatever price the merge step set.
-            result_bean.setPrice(((PurchaseGoodsBean.RowsBean) entry.getValue()).getSalesCount() * ((PurchaseGoodsBean.RowsBean) entry.getValue()).getCostPrice());
+            result_bean.setPrice(entry.getValue().getSalesCount() * entry.getValue().getCostPrice());
             list.add(result_bean);
         }
 
@@ -304,8 +303,8 @@ public class GoodsFilterActivity extends BaseActivity implements SwipeRefreshLay
                     // This rebuilds mBeanList itself, so the merged rows replace the original
                     // selection from here on.
                     adapter.setNewData(removeDuplicateAboutListMap(mBeanList));
-                    adapter.setOnItemChildClickListener((adapter1, view1, position) -> {
-                        switch (view1.getId()) {
+                    adapter.setOnItemChildClickListener((sheetAdapter, childView, position) -> {
+                        switch (childView.getId()) {
                             case R.id.bottom_add:
                                 Logger.d("=====执行了加数量操作");
                                 // position is used as an index into mBeanList, so the sheet's rows
@@ -326,8 +325,8 @@ public class GoodsFilterActivity extends BaseActivity implements SwipeRefreshLay
                                     mBeanList.remove(position);
                                     adapter.notifyDataSetChanged();
                                 } else {
-                                    int count2 = mBeanList.get(position).getSalesCount();
-                                    mBeanList.get(position).setSalesCount(count2 - 1);
+                                    int currentCount = mBeanList.get(position).getSalesCount();
+                                    mBeanList.get(position).setSalesCount(currentCount - 1);
                                     mBeanList.get(position).setPrice(mBeanList.get(position).getCostPrice() * mBeanList.get(position).getSalesCount());
                                     adapter.notifyItemChanged(position);
                                 }

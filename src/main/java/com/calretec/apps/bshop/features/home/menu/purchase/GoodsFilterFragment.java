@@ -22,6 +22,7 @@ import com.lzy.okgo.model.Response;
 import com.orhanobut.logger.Logger;
 import com.calretec.apps.bshop.R;
 import com.calretec.apps.bshop.base.BaseLazyFragment;
+import com.calretec.apps.bshop.common.Constant;
 import com.calretec.apps.bshop.data.home.menu.purchase.GoodsFilterBean;
 import com.calretec.apps.bshop.data.home.menu.purchase.PurchaseGoodsBean;
 
@@ -64,7 +65,7 @@ public class GoodsFilterFragment extends BaseLazyFragment {
      * Position of the selected class, whose id is sent as the classId request parameter; stays -1
      * until a class is chosen.
      */
-    private int tempIndex=-1;
+    private int selectedIndex=-1;
     /**
      * Rows purchased on this page. The list is not cleared when the class changes, and the whole
      * list is posted on every purchase.
@@ -108,28 +109,28 @@ public class GoodsFilterFragment extends BaseLazyFragment {
         if (childsBean!=null&&childsBean.size()>0){
             update(0);
         }
-        // Load-more reuses the current tempIndex, so it always pages the class that was selected
-        // last.
+        // Load-more reuses the current selectedIndex, so it always pages the class that was
+        // selected last.
         goodsAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                initData( false ,tempIndex);
+                initData( false ,selectedIndex);
             }
         }, recyclerView);
     }
 
     /**
-     * When b is true, the load starts over at page 1 and empties beanList. When b is false, it
-     * asks for the next page.
+     * When isRefresh is true, the load starts over at page 1 and empties beanList. When isRefresh
+     * is false, it asks for the next page.
      */
-    private void initData(boolean b,int tempIndex) {
-        if (b) {
+    private void initData(boolean isRefresh,int selectedIndex) {
+        if (isRefresh) {
             clearList();
-            page = 1;
+            page = Constant.DEFAULT_PAGE;
         } else {
             page = page + 1;
         }
-        getList(b,page,childsBean.get(tempIndex).getId());
+        getList(isRefresh,page,childsBean.get(selectedIndex).getId());
     }
     private void clearList() {
         if (beanList != null && !beanList.equals("")) {
@@ -144,11 +145,11 @@ public class GoodsFilterFragment extends BaseLazyFragment {
         for (int i = 0; i <childsBean.size() ; i++) {
             childsBean.get(i).setSelect(false);
         }
-        tempIndex=position;
+        selectedIndex=position;
         childsBean.get(position).setSelect(true);
         classAdapter.notifyDataSetChanged();
         OkGo.getInstance().cancelTag(this);
-        initData(true,tempIndex);
+        initData(true,selectedIndex);
     }
     @Override
     public void onDestroyView() {
@@ -159,7 +160,7 @@ public class GoodsFilterFragment extends BaseLazyFragment {
     /**
      * Requests one page of goods; "offset" carries the page number, not a row offset.
      */
-    private void getList(boolean b, int page,int id) {
+    private void getList(boolean isRefresh, int page,int id) {
         if (purchaseGoodsBean != null) {
             purchaseGoodsBean =null;
         }
@@ -194,17 +195,17 @@ public class GoodsFilterFragment extends BaseLazyFragment {
                             });
                             // Pages hold 10 rows and the count rounds up: a total of 25 gives 3
                             // pages, and a total of 30 also gives 3.
-                            if (purchaseGoodsBean.getTotal() % 10 == 0) {
-                                totalPage = purchaseGoodsBean.getTotal() / 10;
+                            if (purchaseGoodsBean.getTotal() % Constant.DEFAULT_PAGE_SIZE == 0) {
+                                totalPage = purchaseGoodsBean.getTotal() / Constant.DEFAULT_PAGE_SIZE;
                             } else {
-                                totalPage = purchaseGoodsBean.getTotal() / 10 + 1;
+                                totalPage = purchaseGoodsBean.getTotal() / Constant.DEFAULT_PAGE_SIZE + 1;
                             }
                             // A single-page result or a fresh load replaces the adapter data; only
                             // a load-more appends.
                             if (totalPage == 1) {
                                 goodsAdapter.setNewData(purchaseGoodsBean.getRows());
                             } else {
-                                if (b) {
+                                if (isRefresh) {
                                     goodsAdapter.setNewData(purchaseGoodsBean.getRows());
                                 } else {
                                     goodsAdapter.addData(purchaseGoodsBean.getRows());
@@ -213,8 +214,8 @@ public class GoodsFilterFragment extends BaseLazyFragment {
                             // Load-more stays open only while a full page of 10 came back and this
                             // is not the last page. For example, with a total of 30, page 3 ends
                             // it.
-                            if (purchaseGoodsBean.getTotal() > 10 && purchaseGoodsBean.getRows().size() >= 10) {
-                                if (purchaseGoodsBean.getRows().size() % 10 == 0 && GoodsFilterFragment.this.page ==totalPage) {
+                            if (purchaseGoodsBean.getTotal() > Constant.DEFAULT_PAGE_SIZE && purchaseGoodsBean.getRows().size() >= Constant.DEFAULT_PAGE_SIZE) {
+                                if (purchaseGoodsBean.getRows().size() % Constant.DEFAULT_PAGE_SIZE == 0 && GoodsFilterFragment.this.page ==totalPage) {
                                     goodsAdapter.loadMoreEnd();
                                 } else {
                                     goodsAdapter.loadMoreComplete();
@@ -234,7 +235,7 @@ public class GoodsFilterFragment extends BaseLazyFragment {
                         super.onError(response);
                         // A failed load-more steps back, so a tap on the footer asks for that page
                         // again.
-                        if (!b) {
+                        if (!isRefresh) {
                             GoodsFilterFragment.this.page--;
                             goodsAdapter.loadMoreFail();
                         }
