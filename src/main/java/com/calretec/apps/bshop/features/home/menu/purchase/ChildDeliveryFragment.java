@@ -22,6 +22,7 @@ import com.lzy.okgo.model.Response;
 import com.orhanobut.logger.Logger;
 import com.calretec.apps.bshop.R;
 import com.calretec.apps.bshop.base.BaseLazyFragment;
+import com.calretec.apps.bshop.common.ApiStores;
 import com.calretec.apps.bshop.data.home.menu.purchase.DeliveryBean;
 
 /**
@@ -89,7 +90,7 @@ public class ChildDeliveryFragment extends BaseLazyFragment {
     }
 
     private void delivery(int id) {
-        OkGo.<String>get("https://api.example/yd/receiptApp/detail/his/" + id)
+        OkGo.<String>get(ApiStores.PO_RECEIPT + id)
                 .tag(this)
                 .execute(new StringCallback() {
                     @Override

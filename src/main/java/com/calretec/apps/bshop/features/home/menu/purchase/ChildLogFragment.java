@@ -22,6 +22,7 @@ import com.lzy.okgo.model.Response;
 import com.orhanobut.logger.Logger;
 import com.calretec.apps.bshop.R;
 import com.calretec.apps.bshop.base.BaseLazyFragment;
+import com.calretec.apps.bshop.common.ApiStores;
 import com.calretec.apps.bshop.data.home.menu.purchase.LogBean;
 
 /**
@@ -94,7 +95,7 @@ public class ChildLogFragment extends BaseLazyFragment {
      */
     private void getLog(int orderId) {
         // The order id is appended to the path, so 42 requests ".../log/42".
-        OkGo.<String>get("https://api.example/yd/poApp/log/" + orderId)
+        OkGo.<String>get(ApiStores.PO_LOG + orderId)
                 .tag(this)
                 .execute(new StringCallback() {
                     @Override

@@ -22,6 +22,7 @@ import com.lzy.okgo.model.Response;
 import com.orhanobut.logger.Logger;
 import com.calretec.apps.bshop.R;
 import com.calretec.apps.bshop.base.BaseLazyFragment;
+import com.calretec.apps.bshop.common.ApiStores;
 import com.calretec.apps.bshop.data.home.menu.purchase.PurchaseDetailBean;
 
 import org.simple.eventbus.EventBus;
@@ -119,7 +120,7 @@ public class ChildPurchaseFragment extends BaseLazyFragment {
      */
     private void get(int orderId) {
         // The order id is appended to the path, so 42 requests ".../get/42".
-        OkGo.<String>get("https://api.example/yd/poApp/get/" + orderId)
+        OkGo.<String>get(ApiStores.PO_GET + orderId)
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {

@@ -36,6 +36,7 @@ import com.lzy.okgo.model.Response;
 import com.orhanobut.logger.Logger;
 import com.calretec.apps.bshop.R;
 import com.calretec.apps.bshop.base.BaseActivity;
+import com.calretec.apps.bshop.common.ApiStores;
 import com.calretec.apps.bshop.common.Constant;
 import com.calretec.apps.bshop.data.home.menu.order.PayTypeBean;
 import com.calretec.apps.bshop.data.home.menu.purchase.OOSBean;
@@ -360,7 +361,7 @@ public class EditPurchaseActivity extends BaseActivity {
     }
 
     private void get(int id) {
-        OkGo.<String>get("https://api.example/yd/poApp/get/" + id)
+        OkGo.<String>get(ApiStores.PO_GET + id)
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
@@ -456,7 +457,7 @@ public class EditPurchaseActivity extends BaseActivity {
 
         String json = new Gson().toJson(purRequestBean);
         Logger.d("json========" + json);
-        OkGo.<String>put("https://api.example/yd/poApp/update")
+        OkGo.<String>put(ApiStores.PO_UPDATE)
                 .upJson(json)
                 .execute(new StringCallback() {
                     @Override

@@ -22,6 +22,7 @@ import com.lzy.okgo.model.Response;
 import com.orhanobut.logger.Logger;
 import com.calretec.apps.bshop.R;
 import com.calretec.apps.bshop.base.BaseLazyFragment;
+import com.calretec.apps.bshop.common.ApiStores;
 import com.calretec.apps.bshop.common.Constant;
 import com.calretec.apps.bshop.data.home.menu.purchase.GoodsFilterBean;
 import com.calretec.apps.bshop.data.home.menu.purchase.PurchaseGoodsBean;
@@ -164,7 +165,7 @@ public class GoodsFilterFragment extends BaseLazyFragment {
         if (purchaseGoodsBean != null) {
             purchaseGoodsBean =null;
         }
-        OkGo.<String>get("https://api.example/yd/skuApp/list/detail").params("offset", page)
+        OkGo.<String>get(ApiStores.PO_SKU_DETAIL).params("offset", page)
                 .params("classId",id)
                 .tag(this)
                 .execute(new StringCallback() {

@@ -28,6 +28,7 @@ import com.lzy.okgo.request.GetRequest;
 import com.orhanobut.logger.Logger;
 import com.calretec.apps.bshop.R;
 import com.calretec.apps.bshop.base.BaseLazyFragment;
+import com.calretec.apps.bshop.common.ApiStores;
 import com.calretec.apps.bshop.common.Constant;
 import com.calretec.apps.bshop.data.home.menu.purchase.PurchaseBean;
 import com.calretec.apps.bshop.data.home.menu.purchase.PurchaseFilterBean;
@@ -187,7 +188,7 @@ public class PurchaseFragment extends BaseLazyFragment implements SwipeRefreshLa
      */
     private void query(boolean isRefresh, int offset) {
         GetRequest<String> stringGetRequest = OkGo
-                .<String>get("https://api.example/yd/poApp/query")
+                .<String>get(ApiStores.PO_QUERY)
                 .tag(this)
                 .params("offset", offset);
         if (!StringUtils.isSpace(purchaseFilterBean.getKeyword())) {
