@@ -120,7 +120,7 @@ public class DOECFragment extends BaseLazyFragment {
         } else {
             page = page+1;
         }
-        ec(isRefresh,page);
+        loadEmployeeCustomerRank(isRefresh,page);
     }
 
     private void clearList() {
@@ -132,7 +132,7 @@ public class DOECFragment extends BaseLazyFragment {
     /**
      * The offset parameter carries the page number, not a row count.
      */
-    private void ec(boolean isRefresh, int offset) {
+    private void loadEmployeeCustomerRank(boolean isRefresh, int offset) {
         OkGo.<String>get(ApiStores.DATA_E_C)
                 .tag(this)
                 .params("offset", offset)

@@ -114,7 +114,7 @@ public class DOESFragment extends BaseLazyFragment {
         } else {
             page = page+1;
         }
-        es(isRefresh,page);
+        loadEmployeeSalesRank(isRefresh,page);
     }
 
     private void clearList() {
@@ -126,7 +126,7 @@ public class DOESFragment extends BaseLazyFragment {
     /**
      * The offset parameter carries the page number, not a row count.
      */
-    private void es(boolean isRefresh, int offset) {
+    private void loadEmployeeSalesRank(boolean isRefresh, int offset) {
         OkGo.<String>get(ApiStores.DATA_E_S)
                 .params("offset", offset)
                 .execute(new StringCallback() {
