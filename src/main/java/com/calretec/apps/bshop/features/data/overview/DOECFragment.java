@@ -22,6 +22,7 @@ import com.orhanobut.logger.Logger;
 import com.calretec.apps.bshop.R;
 import com.calretec.apps.bshop.base.BaseLazyFragment;
 import com.calretec.apps.bshop.common.ApiStores;
+import com.calretec.apps.bshop.common.Constant;
 import com.calretec.apps.bshop.data.data.ECBean;
 
 import java.util.ArrayList;
@@ -116,7 +117,7 @@ public class DOECFragment extends BaseLazyFragment {
     private void initData(boolean isRefresh) {
         if (isRefresh) {
             clearList();
-            page = 1;
+            page = Constant.DEFAULT_PAGE;
         } else {
             page = page+1;
         }
@@ -165,10 +166,10 @@ public class DOECFragment extends BaseLazyFragment {
 
                                 // Ceiling of total over a page size of 10. A total of 25 gives 3
                                 // pages, and 20 gives 2.
-                                if (ecBean.getTotal() % 10 == 0) {
-                                    totalPage = ecBean.getTotal() / 10;
+                                if (ecBean.getTotal() % Constant.DEFAULT_PAGE_SIZE == 0) {
+                                    totalPage = ecBean.getTotal() / Constant.DEFAULT_PAGE_SIZE;
                                 } else {
-                                    totalPage = (ecBean.getTotal() / 10) + 1;
+                                    totalPage = (ecBean.getTotal() / Constant.DEFAULT_PAGE_SIZE) + 1;
                                 }
 
                                 // A single page or a refresh replaces the adapter data; later
@@ -186,10 +187,10 @@ public class DOECFragment extends BaseLazyFragment {
                                 // Load-more stops when everything fits in one page or the server
                                 // returns a short page. A full page stops it only on the last
                                 // page, for example a total of 30 with page 3 returning 10 rows.
-                                if (ecBean.getTotal() <= 10 || ecBean.getRows().size() < 10) {
+                                if (ecBean.getTotal() <= Constant.DEFAULT_PAGE_SIZE || ecBean.getRows().size() < Constant.DEFAULT_PAGE_SIZE) {
                                     doecAdapter.loadMoreEnd();
                                 } else {
-                                    if (ecBean.getRows().size() % 10 == 0 && page == totalPage) {
+                                    if (ecBean.getRows().size() % Constant.DEFAULT_PAGE_SIZE == 0 && page == totalPage) {
                                         doecAdapter.loadMoreEnd();
                                     } else {
                                         doecAdapter.loadMoreComplete();

@@ -22,6 +22,7 @@ import com.orhanobut.logger.Logger;
 import com.calretec.apps.bshop.R;
 import com.calretec.apps.bshop.base.BaseLazyFragment;
 import com.calretec.apps.bshop.common.ApiStores;
+import com.calretec.apps.bshop.common.Constant;
 import com.calretec.apps.bshop.data.data.ESBean;
 
 import java.util.ArrayList;
@@ -110,7 +111,7 @@ public class DOESFragment extends BaseLazyFragment {
     private void initData(boolean isRefresh) {
         if (isRefresh) {
             clearList();
-            page = 1;
+            page = Constant.DEFAULT_PAGE;
         } else {
             page = page+1;
         }
@@ -157,10 +158,10 @@ public class DOESFragment extends BaseLazyFragment {
 
                                 // Ceiling of total over a page size of 10. A total of 25 gives 3
                                 // pages, and 20 gives 2.
-                                if (esBean.getTotal() % 10 == 0) {
-                                    totalPage = esBean.getTotal() / 10;
+                                if (esBean.getTotal() % Constant.DEFAULT_PAGE_SIZE == 0) {
+                                    totalPage = esBean.getTotal() / Constant.DEFAULT_PAGE_SIZE;
                                 } else {
-                                    totalPage = (esBean.getTotal() / 10) + 1;
+                                    totalPage = (esBean.getTotal() / Constant.DEFAULT_PAGE_SIZE) + 1;
                                 }
 
                                 // A single page or a refresh replaces the adapter data; later
@@ -178,10 +179,10 @@ public class DOESFragment extends BaseLazyFragment {
                                 // Load-more stops when everything fits in one page or the server
                                 // returns a short page. A full page stops it only on the last
                                 // page, for example a total of 30 with page 3 returning 10 rows.
-                                if (esBean.getTotal() <= 10 || esBean.getRows().size() < 10) {
+                                if (esBean.getTotal() <= Constant.DEFAULT_PAGE_SIZE || esBean.getRows().size() < Constant.DEFAULT_PAGE_SIZE) {
                                     doesAdapter.loadMoreEnd();
                                 } else {
-                                    if (esBean.getRows().size() % 10 == 0 && page == totalPage) {
+                                    if (esBean.getRows().size() % Constant.DEFAULT_PAGE_SIZE == 0 && page == totalPage) {
                                         doesAdapter.loadMoreEnd();
                                     } else {
                                         doesAdapter.loadMoreComplete();

@@ -22,6 +22,7 @@ import com.orhanobut.logger.Logger;
 import com.calretec.apps.bshop.R;
 import com.calretec.apps.bshop.base.BaseLazyFragment;
 import com.calretec.apps.bshop.common.ApiStores;
+import com.calretec.apps.bshop.common.Constant;
 import com.calretec.apps.bshop.data.data.SSBean;
 
 import java.util.ArrayList;
@@ -118,7 +119,7 @@ public class DOSSFragment extends BaseLazyFragment {
     private void initData(boolean isRefresh) {
         if (isRefresh) {
             clearList();
-            page = 1;
+            page = Constant.DEFAULT_PAGE;
         } else {
             page++;
         }
@@ -171,10 +172,10 @@ public class DOSSFragment extends BaseLazyFragment {
 
                                 // totalPage is total / 10 rounded up. For example, total 25 gives
                                 // 2 remainder 5, so 3 pages, and total 30 gives 3.
-                                if (ssBean.getTotal() % 10 == 0) {
-                                    totalPage = ssBean.getTotal() / 10;
+                                if (ssBean.getTotal() % Constant.DEFAULT_PAGE_SIZE == 0) {
+                                    totalPage = ssBean.getTotal() / Constant.DEFAULT_PAGE_SIZE;
                                 } else {
-                                    totalPage = (ssBean.getTotal() / 10) + 1;
+                                    totalPage = (ssBean.getTotal() / Constant.DEFAULT_PAGE_SIZE) + 1;
                                 }
 
                                 // A single page or a refresh replaces the adapter contents. Later
@@ -192,8 +193,8 @@ public class DOSSFragment extends BaseLazyFragment {
                                 // Loading more stays open only if total exceeds 10 and this
                                 // response had at least 10 rows. For example, total 30 with 10
                                 // rows on page 3 ends loading.
-                                if (ssBean.getTotal() > 10 && ssBean.getRows().size() >= 10) {
-                                    if (ssBean.getRows().size() % 10 == 0 && page == totalPage) {
+                                if (ssBean.getTotal() > Constant.DEFAULT_PAGE_SIZE && ssBean.getRows().size() >= Constant.DEFAULT_PAGE_SIZE) {
+                                    if (ssBean.getRows().size() % Constant.DEFAULT_PAGE_SIZE == 0 && page == totalPage) {
                                         dossAdapter.loadMoreEnd();
                                     } else {
                                         dossAdapter.loadMoreComplete();
