@@ -35,6 +35,7 @@ import com.lzy.okgo.model.Response;
 import com.orhanobut.logger.Logger;
 import com.calretec.apps.bshop.R;
 import com.calretec.apps.bshop.common.ApiStores;
+import com.calretec.apps.bshop.common.Constant;
 import com.calretec.apps.bshop.data.school.SchoolDetailBean;
 import com.zzhoujay.richtext.RichText;
 import com.zzhoujay.richtext.callback.OnUrlClickListener;
@@ -141,7 +142,7 @@ public class SchoolDetailActivity extends AppCompatActivity implements Handler.C
                     // Only status 200 fills the screen. Any other status leaves every view as the
                     // layout defined it.
                     switch (jsonObject.getInt("status")) {
-                        case 200:
+                        case Constant.HTTP_OK:
                            schoolDetailBean = new Gson().fromJson(response.body(), SchoolDetailBean.class);
                             pubTitle.setText(schoolDetailBean.getRows().getTitle());
                             RequestOptions options = new RequestOptions().placeholder(R.color.colorGray).error(R.color.colorGray)

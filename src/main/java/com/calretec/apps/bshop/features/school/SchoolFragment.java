@@ -30,6 +30,7 @@ import com.youth.banner.Banner;
 import com.calretec.apps.bshop.R;
 import com.calretec.apps.bshop.base.BaseLazyFragment;
 import com.calretec.apps.bshop.common.ApiStores;
+import com.calretec.apps.bshop.common.Constant;
 import com.calretec.apps.bshop.data.home.HomeBean;
 import com.calretec.apps.bshop.data.school.BannerAdBean;
 import com.calretec.apps.bshop.features.home.HomeAdapter;
@@ -161,7 +162,7 @@ public class SchoolFragment extends BaseLazyFragment implements SwipeRefreshLayo
                 try {
                     JSONObject jsonObject = new JSONObject(response.body());
                     switch (jsonObject.getInt("status")) {
-                        case 200:
+                        case Constant.HTTP_OK:
                             homeBean = new Gson().fromJson(response.body(), HomeBean.class);
                             // An empty rows list hides the list and shows the no_records text
                             // instead.
@@ -210,7 +211,7 @@ public class SchoolFragment extends BaseLazyFragment implements SwipeRefreshLayo
                 try {
                     JSONObject jsonObject = new JSONObject(response.body());
                     switch (jsonObject.getInt("status")) {
-                        case 200:
+                        case Constant.HTTP_OK:
                             homeBean = new Gson().fromJson(response.body(), HomeBean.class);
                             if (homeBean.getRows().size() > 0) {
                                 recyclerView.setVisibility(View.VISIBLE);
@@ -253,7 +254,7 @@ public class SchoolFragment extends BaseLazyFragment implements SwipeRefreshLayo
                 try {
                     JSONObject jsonObject = new JSONObject(response.body());
                     switch (jsonObject.getInt("status")) {
-                        case 200:
+                        case Constant.HTTP_OK:
                             BannerAdBean adBean = new Gson().fromJson(response.body(), BannerAdBean.class);
                             List<String> images = new ArrayList<>();
                             // get(0) throws on an empty rows list. The catch below swallows it and
