@@ -9,7 +9,6 @@ import android.view.MenuItem;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
@@ -193,19 +192,19 @@ public class SchoolDetailActivity extends AppCompatActivity implements Handler.C
     private void onKeyShare() {
         bottomSheetDialog = new BottomSheetDialog(SchoolDetailActivity.this);
         bottomSheetDialog.setContentView(R.layout.buttom_sheet_share);
-        ((RelativeLayout) bottomSheetDialog.findViewById(R.id.rl_qq)).setOnClickListener(v -> {
+        bottomSheetDialog.findViewById(R.id.rl_qq).setOnClickListener(v -> {
             ToastUtils.showShort("QQ分享");
             bottomSheetDialog.dismiss();
         });
-        ((RelativeLayout) bottomSheetDialog.findViewById(R.id.rl_we_chat)).setOnClickListener(v -> {
+        bottomSheetDialog.findViewById(R.id.rl_we_chat).setOnClickListener(v -> {
             ToastUtils.showShort("微信分享");
             bottomSheetDialog.dismiss();
         });
-        ((RelativeLayout) bottomSheetDialog.findViewById(R.id.rl_we_chat_friend)).setOnClickListener(v -> {
+        bottomSheetDialog.findViewById(R.id.rl_we_chat_friend).setOnClickListener(v -> {
             ToastUtils.showShort("微信朋友圈分享");
             bottomSheetDialog.dismiss();
         });
-        ((RelativeLayout) bottomSheetDialog.findViewById(R.id.rl_sina)).setOnClickListener(v -> {
+        bottomSheetDialog.findViewById(R.id.rl_sina).setOnClickListener(v -> {
             ToastUtils.showShort("新浪微博分享");
             bottomSheetDialog.dismiss();
         });
