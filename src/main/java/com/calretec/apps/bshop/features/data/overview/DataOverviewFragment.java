@@ -90,8 +90,7 @@ public class DataOverviewFragment extends BaseLazyFragment {
         if (rows != null && !rows.isEmpty()) {
             nameNo1.setText(rows.get(0).getStoreName());
             nameNo1.setVisibility(View.VISIBLE);
-            BigDecimal bigDecimal = new BigDecimal(String.valueOf(rows.get(0).getAmount()));
-            amountNo1.setText(bigDecimal.toString());
+            amountNo1.setText(new BigDecimal(String.valueOf(rows.get(0).getAmount())).toString());
             tvSaleAmount1.setText("门店销售额(元)");
             tvSaleAmount1.setVisibility(View.VISIBLE);
 
@@ -147,8 +146,7 @@ public class DataOverviewFragment extends BaseLazyFragment {
         if (rows != null && !rows.isEmpty()) {
             nameNo1.setText(rows.get(0).getEmpName());
             nameNo1.setVisibility(View.VISIBLE);
-            BigDecimal bigDecimal = new BigDecimal(String.valueOf(rows.get(0).getAmount()));
-            amountNo1.setText(bigDecimal.toString());
+            amountNo1.setText(new BigDecimal(String.valueOf(rows.get(0).getAmount())).toString());
             tvSaleAmount1.setText("员工销售额(元)");
             tvSaleAmount1.setVisibility(View.VISIBLE);
 
@@ -198,8 +196,7 @@ public class DataOverviewFragment extends BaseLazyFragment {
         if (rows != null && !rows.isEmpty()) {
             nameNo1.setText(rows.get(0).getStoreName());
             nameNo1.setVisibility(View.VISIBLE);
-            BigDecimal bigDecimal = new BigDecimal(String.valueOf(rows.get(0).getCrmCount()));
-            amountNo1.setText(bigDecimal.toString());
+            amountNo1.setText(new BigDecimal(String.valueOf(rows.get(0).getCrmCount())).toString());
             tvSaleAmount1.setText("门店客户(人数)");
             tvSaleAmount1.setVisibility(View.VISIBLE);
 
@@ -249,8 +246,7 @@ public class DataOverviewFragment extends BaseLazyFragment {
         if (rows != null && !rows.isEmpty()) {
             nameNo1.setText(rows.get(0).getEmployeeName());
             nameNo1.setVisibility(View.VISIBLE);
-            BigDecimal bigDecimal = new BigDecimal(String.valueOf(rows.get(0).getCrmCount()));
-            amountNo1.setText(bigDecimal.toString());
+            amountNo1.setText(new BigDecimal(String.valueOf(rows.get(0).getCrmCount())).toString());
             tvSaleAmount1.setText("员工客户(人数)");
             tvSaleAmount1.setVisibility(View.VISIBLE);
 
