@@ -9,7 +9,6 @@ import android.view.MenuItem;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
@@ -35,6 +34,7 @@ import com.lzy.okgo.model.Response;
 import com.orhanobut.logger.Logger;
 import com.calretec.apps.bshop.R;
 import com.calretec.apps.bshop.common.ApiStores;
+import com.calretec.apps.bshop.common.Constant;
 import com.calretec.apps.bshop.data.school.SchoolDetailBean;
 import com.zzhoujay.richtext.RichText;
 import com.zzhoujay.richtext.callback.OnUrlClickListener;
@@ -141,7 +141,7 @@ public class SchoolDetailActivity extends AppCompatActivity implements Handler.C
                     // Only status 200 fills the screen. Any other status leaves every view as the
                     // layout defined it.
                     switch (jsonObject.getInt("status")) {
-                        case 200:
+                        case Constant.HTTP_OK:
                            schoolDetailBean = new Gson().fromJson(response.body(), SchoolDetailBean.class);
                             pubTitle.setText(schoolDetailBean.getRows().getTitle());
                             RequestOptions options = new RequestOptions().placeholder(R.color.colorGray).error(R.color.colorGray)
@@ -192,19 +192,19 @@ public class SchoolDetailActivity extends AppCompatActivity implements Handler.C
     private void onKeyShare() {
         bottomSheetDialog = new BottomSheetDialog(SchoolDetailActivity.this);
         bottomSheetDialog.setContentView(R.layout.buttom_sheet_share);
-        ((RelativeLayout) bottomSheetDialog.findViewById(R.id.rl_qq)).setOnClickListener(v -> {
+        bottomSheetDialog.findViewById(R.id.rl_qq).setOnClickListener(v -> {
             ToastUtils.showShort("QQ分享");
             bottomSheetDialog.dismiss();
         });
-        ((RelativeLayout) bottomSheetDialog.findViewById(R.id.rl_we_chat)).setOnClickListener(v -> {
+        bottomSheetDialog.findViewById(R.id.rl_we_chat).setOnClickListener(v -> {
             ToastUtils.showShort("微信分享");
             bottomSheetDialog.dismiss();
         });
-        ((RelativeLayout) bottomSheetDialog.findViewById(R.id.rl_we_chat_friend)).setOnClickListener(v -> {
+        bottomSheetDialog.findViewById(R.id.rl_we_chat_friend).setOnClickListener(v -> {
             ToastUtils.showShort("微信朋友圈分享");
             bottomSheetDialog.dismiss();
         });
-        ((RelativeLayout) bottomSheetDialog.findViewById(R.id.rl_sina)).setOnClickListener(v -> {
+        bottomSheetDialog.findViewById(R.id.rl_sina).setOnClickListener(v -> {
             ToastUtils.showShort("新浪微博分享");
             bottomSheetDialog.dismiss();
         });
